@@ -1,0 +1,4 @@
+package com.landarel.comma;
+
+public class DataBindingInfo {
+}

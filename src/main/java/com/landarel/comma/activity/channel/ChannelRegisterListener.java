@@ -1,0 +1,5 @@
+package com.landarel.comma.activity.channel;
+
+public interface ChannelRegisterListener {
+    void forceUpdate();
+}

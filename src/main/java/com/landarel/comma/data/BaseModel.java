@@ -1,0 +1,5 @@
+package com.landarel.comma.data;
+
+public class BaseModel {
+
+}

@@ -1,0 +1,4 @@
+package com.landarel.comma.data;
+
+public class JImage {
+}

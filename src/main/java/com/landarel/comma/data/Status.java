@@ -1,0 +1,7 @@
+package com.landarel.comma.data;
+
+public enum Status {
+    LOADING,
+    SUCCESS,
+    ERROR
+}

@@ -1,0 +1,21 @@
+package com.landarel.comma.message.api.chat;
+
+import android.content.Context;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.landarel.comma.message.api.BaseHttpRequest;
+import com.landarel.comma.message.model.ThreadData;
+import com.landarel.comma.utils.Preferences;
+
+public class JoinApi extends BaseHttpRequest<ThreadData> {
+    private static final String PATH = "/talk/threads/%s";
+
+    public JoinApi(Context context, String threadKey) {
+        super(context, PATH, new String[]{threadKey}, "GET");
+
+        addHeader("Authorization", "Basic " + Preferences.getAuthorization());
+        registTypeRef(new TypeReference<ThreadData>() {
+        });
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.landarel.comma.message.api.chat;
+
+import android.content.Context;
+
+import com.landarel.comma.message.api.BaseHttpRequest;
+import com.landarel.comma.utils.Preferences;
+
+import java.util.HashMap;
+
+public class ThreadsInviteGroupApi extends BaseHttpRequest<Void> {
+    private static final String PATH = "/talk/threads/invite";
+
+    public ThreadsInviteGroupApi(Context context, final String xid, final String[] inviteXid, final String threadKey) {
+        super(context, PATH, "POST");
+        addHeader("Authorization", "Basic " + Preferences.getAuthorization());
+        reqObject = new HashMap<String, Object>() {{
+            put("xid", xid);
+            put("threadKey", threadKey);
+            put("inviteXid", inviteXid);
+        }};
+}
+}

@@ -1,0 +1,10 @@
+package com.landarel.comma.network.request;
+
+public class ChargeCommaPayRequest {
+
+    private int commaPay;
+
+    public ChargeCommaPayRequest(int commaPay) {
+        this.commaPay = commaPay;
+    }
+}

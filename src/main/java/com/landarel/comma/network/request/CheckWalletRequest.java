@@ -1,0 +1,4 @@
+package com.landarel.comma.network.request;
+
+public class CheckWalletRequest {
+}

@@ -1,0 +1,19 @@
+package com.landarel.comma.network.request;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CommaFriendInfoRequest {
+    /**
+     * franchise_xid : string
+     */
+
+    @SerializedName("franchise_xid")
+    public String franchise_xid;
+
+    @Override
+    public String toString() {
+        return "CommaFriendInfoRequest{" +
+                "franchise_xid='" + franchise_xid + '\'' +
+                '}';
+    }
+}

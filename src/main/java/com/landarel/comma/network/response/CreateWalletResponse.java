@@ -1,0 +1,6 @@
+package com.landarel.comma.network.response;
+
+public class CreateWalletResponse extends BaseResponse {
+
+	Boolean response;
+}
