@@ -23,6 +23,10 @@ public class CommaConst {
 
     public static final boolean IS_DEBUG = false;
 
+    // "host:port" of one server on this machine that stands for all of the app's servers; unset, the hosts above stand
+    public static final String LOCAL_SERVER = System.getProperty("comma.server");
+    public static final String LOCAL_SERVER_URL = "http://" + LOCAL_SERVER;
+
     public static final String INTENT_FILTER_COMMA_FRIEND_REFRESH = "com.landarel.comma.comma_friend_refresh";
     public static final String INTENT_FILTER_GET_REWARD_INFO = "com.landarel.comma.get_reward_info";
     public static final String INTENT_FILTER_OPEN_CHAT_MEMBER_RELOAD = "com.landarel.comma.open_member_reload";
@@ -109,12 +113,14 @@ public class CommaConst {
     private static final String CONTENTS_URL_4 = "/view/contents";
 
     public static String getProfileUrlPrefix(){
+        if (LOCAL_SERVER != null) return LOCAL_SERVER_URL + "/picture_thumb/";
         return PROFILE_URL_PREFIX;
     }
-    public static String getProfileUrlDetailPrefix(){ return PROFILE_URL_DETAIL_PREFIX; }
+    public static String getProfileUrlDetailPrefix(){ return LOCAL_SERVER != null ? LOCAL_SERVER_URL + "/picture/" : PROFILE_URL_DETAIL_PREFIX; }
 
 
     public static String getApiPayServerUrl(){
+        if (LOCAL_SERVER != null) return LOCAL_SERVER_URL + "/";
         if(IS_DEBUG){
             return API_PAY_SERVER_URL_DEV;
         }else{
@@ -127,6 +133,7 @@ public class CommaConst {
     }
 
     public static String getApiServerUrl(){
+        if (LOCAL_SERVER != null) return LOCAL_SERVER_URL;
         if(IS_DEBUG){
             return API_SERVER_URL_DEV;
         }else{
@@ -136,6 +143,7 @@ public class CommaConst {
 
 
     public static String getWebviewServerUrl(){
+        if (LOCAL_SERVER != null) return LOCAL_SERVER_URL;
         if(IS_DEBUG){
             return WEBVIEW_SERVER_URL_DEV;
         }else{
@@ -144,6 +152,7 @@ public class CommaConst {
     }
 
     public static String getMessageFileServer(){
+        if (LOCAL_SERVER != null) return LOCAL_SERVER_URL;
         if(IS_DEBUG){
             return MESSAGE_FILE_SERVER_DEV;
         }else{

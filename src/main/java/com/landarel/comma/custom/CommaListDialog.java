@@ -44,6 +44,15 @@ public class CommaListDialog extends BaseDialog<DialogCommaListBinding> {
         public void onItemClick(int position);
     }
 
+    public interface OnSelectDialogListener extends OnItemClickListener {
+        void onClick(int index);
+
+        @Override
+        default void onItemClick(int position) {
+            onClick(position);
+        }
+    }
+
     public CommaListDialog(@NonNull Context context, int title, String[] contents, OnItemClickListener listener) {
         super(context);
         mTitle = getContext().getResources().getString(title);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarel.comma.R;
 import com.landarel.comma.custom.view.CornerRoundImageView;
@@ -60,7 +61,22 @@ public abstract class InnerOpenChatSideMenuBinding extends ViewDataBinding {
   public final LinearLayout layoutLike;
 
   @NonNull
+  public final LinearLayout layoutLinkProgress;
+
+  @NonNull
+  public final LinearLayout layoutMediaProgress;
+
+  @NonNull
+  public final RecyclerView recyclerViewChatLink;
+
+  @NonNull
+  public final RecyclerView recyclerViewChatMedia;
+
+  @NonNull
   public final TextView textAlbumCount;
+
+  @NonNull
+  public final TextView textChatLinkCount;
 
   @NonNull
   public final TextView textCommunityName;
@@ -83,7 +99,9 @@ public abstract class InnerOpenChatSideMenuBinding extends ViewDataBinding {
       RelativeLayout btnChatMember, RelativeLayout btnChatNotice, ImageView btnLike,
       LinearLayout btnLink, RelativeLayout btnTranslationLanguage, ImageView btnTranslationOnOff,
       CornerRoundImageView ivThumbImage, LinearLayout layoutAdminSetting, LinearLayout layoutLike,
-      TextView textAlbumCount, TextView textCommunityName, TextView textLike, TextView textLink,
+      LinearLayout layoutLinkProgress, LinearLayout layoutMediaProgress,
+      RecyclerView recyclerViewChatLink, RecyclerView recyclerViewChatMedia,
+      TextView textAlbumCount, TextView textChatLinkCount, TextView textCommunityName, TextView textLike, TextView textLink,
       TextView textLinkCount, TextView textTranslation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAdminSetting = btnAdminSetting;
@@ -100,7 +118,12 @@ public abstract class InnerOpenChatSideMenuBinding extends ViewDataBinding {
     this.ivThumbImage = ivThumbImage;
     this.layoutAdminSetting = layoutAdminSetting;
     this.layoutLike = layoutLike;
+    this.layoutLinkProgress = layoutLinkProgress;
+    this.layoutMediaProgress = layoutMediaProgress;
+    this.recyclerViewChatLink = recyclerViewChatLink;
+    this.recyclerViewChatMedia = recyclerViewChatMedia;
     this.textAlbumCount = textAlbumCount;
+    this.textChatLinkCount = textChatLinkCount;
     this.textCommunityName = textCommunityName;
     this.textLike = textLike;
     this.textLink = textLink;

@@ -38,13 +38,18 @@ public class InnerOpenChatSideMenuBindingImpl extends InnerOpenChatSideMenuBindi
         sViewsWithIds.put(R.id.layout_admin_setting, 18);
         sViewsWithIds.put(R.id.btn_admin_setting, 19);
         sViewsWithIds.put(R.id.btn_chat_exit, 20);
+        sViewsWithIds.put(R.id.layout_link_progress, 21);
+        sViewsWithIds.put(R.id.layout_media_progress, 22);
+        sViewsWithIds.put(R.id.recycler_view_chat_link, 23);
+        sViewsWithIds.put(R.id.recycler_view_chat_media, 24);
+        sViewsWithIds.put(R.id.text_chat_link_count, 25);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public InnerOpenChatSideMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private InnerOpenChatSideMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,7 +67,12 @@ public class InnerOpenChatSideMenuBindingImpl extends InnerOpenChatSideMenuBindi
             , (com.landarel.comma.custom.view.CornerRoundImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[22]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[23]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[24]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[7]

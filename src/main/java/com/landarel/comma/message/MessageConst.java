@@ -1,5 +1,8 @@
 package com.landarel.comma.message;
 
+import static com.landarel.comma.CommaConst.LOCAL_SERVER;
+import static com.landarel.comma.CommaConst.LOCAL_SERVER_URL;
+
 public class MessageConst {
     /**
      * 채널서버와의 통신을 위한 서버 접속 IP 및 Port
@@ -8,11 +11,15 @@ public class MessageConst {
     public static final String VOICE_CHAT_IP_REAL = "http://203.0.113.4:8888/";
     public static final String CHANNEL_IP_DEV = "203.0.113.2";
     public static String getChannelIp () {
-        return CHANNEL_IP_REAL;
+        return LOCAL_SERVER != null ? LOCAL_SERVER.split(":")[0] : CHANNEL_IP_REAL;
+    }
+
+    public static int getChannelPort () {
+        return LOCAL_SERVER != null ? Integer.parseInt(LOCAL_SERVER.split(":")[1]) + 1 : CHANNEL_PORT;
     }
 
     public static String getVoiceChatIp () {
-        return VOICE_CHAT_IP_REAL;
+        return LOCAL_SERVER != null ? LOCAL_SERVER_URL + "/" : VOICE_CHAT_IP_REAL;
     }
 
 
@@ -25,7 +32,7 @@ public class MessageConst {
     public final static String REST_API_HOST_DEV = "http://203.0.113.3:8000";
     public final static String REST_API_HOST_REAL = "http://api.chat-service.example";
     public static String getChatRestApi () {
-        return REST_API_HOST_REAL;
+        return LOCAL_SERVER != null ? LOCAL_SERVER_URL : REST_API_HOST_REAL;
     }
 
     /**
@@ -33,7 +40,11 @@ public class MessageConst {
      */
     public final static String SIGNAL_API_HOST = "https://signal.chat-service.example";
     public static String getSignalApiHost () {
-        return SIGNAL_API_HOST;
+        return LOCAL_SERVER != null ? LOCAL_SERVER_URL : SIGNAL_API_HOST;
+    }
+
+    public static String getSignalWsUrl (String url) {
+        return LOCAL_SERVER != null ? "ws://" + LOCAL_SERVER.split(":")[0] + ":" + (Integer.parseInt(LOCAL_SERVER.split(":")[1]) + 2) : url;
     }
 
     public final static String SIGNAL_SERVER_IP = "wss://signal.chat-service.example:8443";

@@ -19,6 +19,7 @@ import com.landarel.comma.R;
 import com.landarel.comma.activity.base.BaseActivity;
 import com.landarel.comma.activity.friend.CallWaitingActivity;
 import com.landarel.comma.common.CountryInfo;
+import com.landarel.comma.common.CountryInfoData;
 import com.landarel.comma.data.Emoji;
 import com.landarel.comma.data.JMessage;
 import com.landarel.comma.data.User;
@@ -669,7 +670,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
             }
         });
 
-        mTranslationViewModel.getGoogleTranslateMulti().observe(this, (Resource<List<GoogleTranslate>> res) -> {
+        mTranslationViewModel.getGoogleTranslateMulti().observe(this, (Resource<ArrayList<GoogleTranslate>> res) -> {
             if (res.status == SUCCESS) {
                 List<GoogleTranslate> result = res.data;
                 if (result != null && result.size() > 0) {
@@ -973,7 +974,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
         });
     }
     private void callSTTPopup() {
-        CountryInfo countryInfo = CountryInfo.getInstance().findCountryInfo(mFromLanguageCode);
+        CountryInfoData countryInfo = CountryInfo.getInstance().findCountryInfo(mFromLanguageCode);
         String voice_code = countryInfo.getVoice_code();
 
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -1214,7 +1215,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
         ThreadWithChannel threadWithChannel = new ThreadWithChannel();
         ChannelData channelData = new ChannelData();
         channelData.setIp(MessageConst.getChannelIp());
-        channelData.setPort(3000);
+        channelData.setPort(MessageConst.getChannelPort());
         threadWithChannel.setChannelData(channelData);
 
         ArrayList<ThreadMember> thMembers = new ArrayList<>();
@@ -1477,7 +1478,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
 
             try {
 
-                MessageData messageData = MessageBodyController.normalTextMessage("", "1", "", name, number, "", mToLanguageCode, mSenderInfo, "", "");
+                String messageData = MessageBodyController.normalTextMessage("", "1", "", name, number, "", mToLanguageCode, mSenderInfo, "", "");
 
                 mThreadController.sendMessage(messageData, 1, Preferences.getLoginUserInfo().user_name);
             } catch (Exception e) {
@@ -2028,13 +2029,9 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
 
                         task.setOnResultCallback(new FileCacheTask.OnResultCallback() {
                             @Override
-                            public void onResult(boolean success, Object result) {
-                                if (!success) {
-                                    return;
-                                }
-
-                                if (result instanceof File) {
-                                    File file = (File)result;
+                            public void onResult(String filePath) {
+                                if (!TextUtils.isEmpty(filePath)) {
+                                    File file = new File(filePath);
                                     Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                             ? FileProvider.getUriForFile(mContext, getPackageName(), file)
                                             : Uri.fromFile(file);
@@ -2136,13 +2133,9 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
 
                         task.setOnResultCallback(new FileCacheTask.OnResultCallback() {
                             @Override
-                            public void onResult(boolean success, Object result) {
-                                if (!success) {
-                                    return;
-                                }
-
-                                if (result instanceof File) {
-                                    File file = (File)result;
+                            public void onResult(String filePath) {
+                                if (!TextUtils.isEmpty(filePath)) {
+                                    File file = new File(filePath);
                                     Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                             ? FileProvider.getUriForFile(mContext, getPackageName(), file)
                                             : Uri.fromFile(file);

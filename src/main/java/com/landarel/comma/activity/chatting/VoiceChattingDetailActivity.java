@@ -1110,7 +1110,7 @@ public class VoiceChattingDetailActivity extends BaseActivity<ActivityVoiceChatt
         ThreadWithChannel info = new ThreadWithChannel();
         ChannelData channelinfo = new ChannelData();
         channelinfo.setIp(MessageConst.getChannelIp());
-        channelinfo.setPort(3000);
+        channelinfo.setPort(MessageConst.getChannelPort());
         info.setChannelData(channelinfo);
         ArrayList<ThreadMember> members = new ArrayList<ThreadMember>();
         members.addAll(ChatManager.getInstance().getSelectThreadData().getMembers());
@@ -1769,7 +1769,7 @@ public class VoiceChattingDetailActivity extends BaseActivity<ActivityVoiceChatt
     private void showChatDialog() {
         new CommaListDialog(VoiceChattingDetailActivity.this, R.string.chat_bubble, getResources().getStringArray(R.array.chat_dialog_list), new CommaListDialog.OnItemClickListener() {
             @Override
-            public void onSelect(int position) {
+            public void onItemClick(int position) {
                 Toast.makeText(VoiceChattingDetailActivity.this, "clicked : " + position, Toast.LENGTH_SHORT).show();
             }
         }).show();

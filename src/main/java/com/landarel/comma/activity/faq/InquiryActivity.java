@@ -44,6 +44,11 @@ public class InquiryActivity extends BaseActivity<ActivityInquiryBinding> {
     };
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_inquiry;
+    }
+
+    @Override
     protected void initView() {
         initObserve();
         initializeUIComponent();

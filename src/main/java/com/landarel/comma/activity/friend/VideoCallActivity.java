@@ -268,7 +268,7 @@ public class VideoCallActivity extends BaseActivity<ActivityVideoCallBinding> {
 
     private void connectCall() {
         CallType call_type = callType.equals("Video") ? CallType.VIDEO : CallType.AUDIO;
-        xWebRtcClient = new XWebRtcClient(this, "wss://signal.videochat.example:8443", call_type, roomId, Preferences.getLoginUserInfo().user_xid);
+        xWebRtcClient = new XWebRtcClient(this, MessageConst.getSignalWsUrl("wss://signal.videochat.example:8443"), call_type, roomId, Preferences.getLoginUserInfo().user_xid);
         xWebRtcClient.setDelegate(new XWebRtcClient.XWebRtcClientDelegate() {
             @Override
             public void onAddStream(boolean isMySelf, String socketID, MediaStream stream) {

@@ -199,7 +199,7 @@ public class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBinding> {
 
 
         CallType callTypeUse = callType.equals("Video") ? CallType.VIDEO : CallType.AUDIO;
-        xWebRtcClient = new XWebRtcClient(this, "wss://relay.example:8443", callTypeUse, roomId, Preferences.getLoginUserInfo().user_xid);
+        xWebRtcClient = new XWebRtcClient(this, MessageConst.getSignalWsUrl("wss://relay.example:8443"), callTypeUse, roomId, Preferences.getLoginUserInfo().user_xid);
 
         xWebRtcClient.setDelegate(new XWebRtcClient.XWebRtcClientDelegate() {
             @Override

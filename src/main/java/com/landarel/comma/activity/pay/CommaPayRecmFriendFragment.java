@@ -24,6 +24,11 @@ public class CommaPayRecmFriendFragment extends BaseFragment<FragmentCommapayRec
     public ArrayList<PointNRecmFriendList.RecommendList>mRecommendList;
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_commapay_recm_friend;
+    }
+
+    @Override
     protected void initView() {
         initObserve();
         requestPointNRecmFriendList();

@@ -196,6 +196,6 @@ public class OldRemitFriendActivity extends BaseActivity<ActivityOldRemitFriendB
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_remit_friend;
+        return R.layout.activity_old_remit_friend;
     }
 }

@@ -1,5 +1,6 @@
 package com.landarel.comma.activity.webview;
 
+import com.landarel.comma.CommaConst;
 import com.landarel.comma.R;
 import com.landarel.comma.activity.base.BaseActivity;
 import com.landarel.comma.data.UserTerms;
@@ -74,7 +75,7 @@ public class CommaTextWebViewActivity extends BaseActivity<ViewWebviewBinding>
             languageCd = "en";
         }
 
-        Retrofit retrofit = RetrofitCreator.createLiveDataRetrofit("http://app.sample-host.example");
+        Retrofit retrofit = RetrofitCreator.createLiveDataRetrofit(CommaConst.LOCAL_SERVER != null ? CommaConst.LOCAL_SERVER_URL : "http://app.sample-host.example");
 
         UserTermsRequest userTermsRequest = new UserTermsRequest();
         userTermsRequest.policy_date = "2021-07-07";

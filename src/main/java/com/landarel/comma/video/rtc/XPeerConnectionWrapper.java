@@ -1,5 +1,7 @@
 package com.landarel.comma.video.rtc;
 
+import com.landarel.comma.message.MessageConst;
+import com.landarel.comma.CommaConst;
 import com.landarel.comma.video.rtc.type.CallType;
 import com.landarel.comma.video.rtc.type.ErrorType;
 
@@ -28,16 +30,18 @@ public class XPeerConnectionWrapper {
     void onError(XPeerConnectionWrapper peerConnectionWrapper, String errorType);
   }
 
+  private static final String TURN_HOST = CommaConst.LOCAL_SERVER != null ? MessageConst.getChannelIp() : "203.0.113.10";
+
   private static final LinkedList<PeerConnection.IceServer> iceServers =
       new LinkedList<PeerConnection.IceServer>() {
         {
           add(PeerConnection.IceServer.builder("stun:stun.l.google.com:19302").createIceServer());
           add(PeerConnection.IceServer.builder("stun:stun1.l.google.com:19302").createIceServer());
-          add(PeerConnection.IceServer.builder("turn:203.0.113.10:3478?transport=udp")
+          add(PeerConnection.IceServer.builder("turn:" + TURN_HOST + ":3478?transport=udp")
               .setUsername("TURN_USERNAME")
               .setPassword("TURN_PASSWORD")
               .createIceServer());
-          add(PeerConnection.IceServer.builder("turn:203.0.113.10:3478?transport=tcp")
+          add(PeerConnection.IceServer.builder("turn:" + TURN_HOST + ":3478?transport=tcp")
               .setUsername("TURN_USERNAME")
               .setPassword("TURN_PASSWORD")
               .createIceServer());

@@ -173,9 +173,9 @@ public class InquiryInputFragment extends BaseFragment<FragmentInquiryInputBindi
         for (QnaCategoryData data : mCategoryList)
             content[i++] = data.qna_text;
 
-        CommaListDialog dialog = new CommaListDialog(getActivity(), title, content, new CommaListDialog.OnSelectDialogListener() {
+        CommaListDialog dialog = new CommaListDialog(getActivity(), title, content, new CommaListDialog.OnItemClickListener() {
             @Override
-            public void onClick(int index) {
+            public void onItemClick(int index) {
                 mCategoryIndex = index;
                 mCategoryCode = mCategoryList.get(index).qna_category;
                 mSelectFilePath = "";
@@ -190,7 +190,7 @@ public class InquiryInputFragment extends BaseFragment<FragmentInquiryInputBindi
 
         }, transLangCode, new CommaListDialog.TranslationListener() {
             @Override
-            public void translated(String text) {
+            public void setTranslationItemText(String text) {
                 mBinding.textType.setText(text);
             }
         });

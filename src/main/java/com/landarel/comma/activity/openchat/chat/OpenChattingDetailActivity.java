@@ -1678,7 +1678,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
                 return;
             }
 
-            MessageData messageData = MessageBodyController.normalTextMessage(text, msgType, mSelectEmojiUrl,"", "", msg, mToLanguageCode, mSenderInfo,"","");
+            String messageData = MessageBodyController.normalTextMessage(text, msgType, mSelectEmojiUrl,"", "", msg, mToLanguageCode, mSenderInfo,"","");
             mThreadController.sendMessage(messageData,1, Preferences.getLoginUserInfo().user_name);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1727,7 +1727,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
         ThreadWithChannel threadWithChannel = new ThreadWithChannel();
         ChannelData channelData = new ChannelData();
         channelData.setIp(MessageConst.getChannelIp());
-        channelData.setPort(3000);
+        channelData.setPort(MessageConst.getChannelPort());
         threadWithChannel.setChannelData(channelData);
         ArrayList<ThreadMember> memberList = new ArrayList<>();
         memberList.addAll(ChatManager.getInstance().getSelectThreadData().getMembers());
@@ -4926,8 +4926,8 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
 
                 ((ChatDeleteMsgHolder) holder).layoutText.setOnClickListener(v -> {
                     if(mIsAdmin && mItems.get(position).getType() == -2)
-                        showAlertDialog(getString(R.string.message_msg_hidden_alert), () -> {
-                            mThreadController.updateMessageFilterType(mItems.get(position).getUniqueKey(), MessageData.MSG_SYSTEM_DELETE);
+                        showAlertDialog(getString(R.string.message_msg_hidden_alert), (dialog, which) -> {
+                            requestShowMessage(mThreadKey, String.valueOf(mItems.get(position).getSeq()), Preferences.getLoginUserInfo().user_xid);
                         });
                 });
 
@@ -4978,8 +4978,8 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
                 }
                 ((ChatDeleteMsgYouHolder) holder).layoutText.setOnClickListener(v -> {
                     if (mIsAdmin && mItems.get(position).getType() == -2) {
-                        showAlertDialog(getString(R.string.message_msg_hidden_alert), () -> {
-                            mThreadController.updateMessageFilterType(mItems.get(position).getUniqueKey(), MessageData.MSG_SYSTEM_DELETE);
+                        showAlertDialog(getString(R.string.message_msg_hidden_alert), (dialog, which) -> {
+                            requestShowMessage(mThreadKey, String.valueOf(mItems.get(position).getSeq()), Preferences.getLoginUserInfo().user_xid);
                         });
                     }
 

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.landarel.comma.data.JMessage;
+import com.landarel.comma.data.ThreadChatMessage;
 import com.landarel.comma.data.openchat.MediaInfoItem;
 import com.landarel.comma.message.MessageConst;
 import com.landarel.comma.message.manager.MessageThreadManager;
@@ -171,6 +172,27 @@ public class DataMakeTask extends AsyncTask<Void, Void, Integer> {
 
     public void setResultListener(OnDataMakeTaskListener listener){
         this.listener = listener;
+    }
+
+    public interface IWorkFinished extends OnDataMakeTaskListener {
+        void onWorkResult(List<ThreadChatMessage> list);
+
+        @Override
+        default void onMakeResult(List<MediaInfoItem> items) {
+            List<ThreadChatMessage> list = new ArrayList<>();
+            for (MediaInfoItem item : items) list.add(new ThreadChatMessage(item));
+            onWorkResult(list);
+        }
+
+        @Override
+        default void onMakeError() {
+            onWorkResult(new ArrayList<>());
+        }
+
+        @Override
+        default void onMakeEmpty() {
+            onWorkResult(new ArrayList<>());
+        }
     }
 
 }

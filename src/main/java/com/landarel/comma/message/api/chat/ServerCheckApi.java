@@ -1,5 +1,6 @@
 package com.landarel.comma.message.api.chat;
 
+import com.landarel.comma.CommaConst;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
@@ -22,7 +23,7 @@ public class ServerCheckApi extends ApiBase<ServerCheckModel> {
 
     @Override
     protected String getBaseUrl() {
-        return "https://storage.example";
+        return CommaConst.LOCAL_SERVER != null ? CommaConst.LOCAL_SERVER_URL : "https://storage.example";
     }
 
     public void execute(Context context){

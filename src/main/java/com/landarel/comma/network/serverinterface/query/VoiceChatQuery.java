@@ -47,13 +47,13 @@ public class VoiceChatQuery {
     }
 
     public static void getLanguageSetting(Callback callback){
-        RetrofitCreator.createLiveDataRetrofit("http://203.0.113.10")
+        RetrofitCreator.createLiveDataRetrofit(CommaConst.LOCAL_SERVER != null ? CommaConst.LOCAL_SERVER_URL : "http://203.0.113.10")
                 .create(VoiceChatServerApi.class)
                 .getLanguageSetting()
                 .enqueue(callback);
     }
     public static void setLanguageSetting(SettingLanguageRequest request, Callback callback){
-        RetrofitCreator.createLiveDataRetrofit("http://203.0.113.10")
+        RetrofitCreator.createLiveDataRetrofit(CommaConst.LOCAL_SERVER != null ? CommaConst.LOCAL_SERVER_URL : "http://203.0.113.10")
                 .create(VoiceChatServerApi.class)
                 .setLanguageSetting(request)
                 .enqueue(callback);

@@ -1,0 +1,96 @@
+package com.landarel.comma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+public abstract class ActivityPhotoViewerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivDownload;
+    @NonNull
+    public final PhotoView ivImage;
+    @NonNull
+    public final ImageView ivInfo;
+    @NonNull
+    public final ImageView ivShare;
+    @NonNull
+    public final LinearLayout llButtonLayout;
+    @NonNull
+    public final RelativeLayout rlInfoLayout;
+    @NonNull
+    public final RelativeLayout rlProgress;
+    @NonNull
+    public final TextView tvFileResolution;
+    @NonNull
+    public final TextView tvFileSize;
+    @NonNull
+    public final TextView tvFileType;
+    protected ActivityPhotoViewerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivBack
+            , android.widget.ImageView ivDownload
+            , com.github.chrisbanes.photoview.PhotoView ivImage
+            , android.widget.ImageView ivInfo
+            , android.widget.ImageView ivShare
+            , android.widget.LinearLayout llButtonLayout
+            , android.widget.RelativeLayout rlInfoLayout
+            , android.widget.RelativeLayout rlProgress
+            , android.widget.TextView tvFileResolution
+            , android.widget.TextView tvFileSize
+            , android.widget.TextView tvFileType
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.ivDownload = ivDownload;
+        this.ivImage = ivImage;
+        this.ivInfo = ivInfo;
+        this.ivShare = ivShare;
+        this.llButtonLayout = llButtonLayout;
+        this.rlInfoLayout = rlInfoLayout;
+        this.rlProgress = rlProgress;
+        this.tvFileResolution = tvFileResolution;
+        this.tvFileSize = tvFileSize;
+        this.tvFileType = tvFileType;
+    }
+
+    @NonNull
+    public static ActivityPhotoViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityPhotoViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityPhotoViewerBinding>inflateInternal(inflater, com.landarel.comma.R.layout.activity_photo_viewer, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityPhotoViewerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityPhotoViewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityPhotoViewerBinding>inflateInternal(inflater, com.landarel.comma.R.layout.activity_photo_viewer, null, false, component);
+    }
+    @NonNull
+    public static ActivityPhotoViewerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityPhotoViewerBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityPhotoViewerBinding)bind(component, view, com.landarel.comma.R.layout.activity_photo_viewer);
+    }
+}

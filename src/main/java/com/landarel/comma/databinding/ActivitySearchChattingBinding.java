@@ -1,0 +1,61 @@
+package com.landarel.comma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivitySearchChattingBinding extends ViewDataBinding {
+
+    @NonNull
+    public final EditText editSearch;
+    @NonNull
+    public final ImageView imgSearch;
+    @NonNull
+    public final RecyclerView recyclerView;
+    protected ActivitySearchChattingBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.EditText editSearch
+            , android.widget.ImageView imgSearch
+            , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.editSearch = editSearch;
+        this.imgSearch = imgSearch;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ActivitySearchChattingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySearchChattingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySearchChattingBinding>inflateInternal(inflater, com.landarel.comma.R.layout.activity_search_chatting, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivitySearchChattingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySearchChattingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySearchChattingBinding>inflateInternal(inflater, com.landarel.comma.R.layout.activity_search_chatting, null, false, component);
+    }
+    @NonNull
+    public static ActivitySearchChattingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySearchChattingBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySearchChattingBinding)bind(component, view, com.landarel.comma.R.layout.activity_search_chatting);
+    }
+}

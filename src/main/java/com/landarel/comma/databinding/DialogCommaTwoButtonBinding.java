@@ -1,0 +1,63 @@
+package com.landarel.comma.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogCommaTwoButtonBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView textCancel;
+    @NonNull
+    public final TextView textContent;
+    @NonNull
+    public final TextView textOk;
+    @NonNull
+    public final TextView textTitle;
+    protected DialogCommaTwoButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView textCancel
+            , android.widget.TextView textContent
+            , android.widget.TextView textOk
+            , android.widget.TextView textTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textCancel = textCancel;
+        this.textContent = textContent;
+        this.textOk = textOk;
+        this.textTitle = textTitle;
+    }
+
+    @NonNull
+    public static DialogCommaTwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogCommaTwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogCommaTwoButtonBinding>inflateInternal(inflater, com.landarel.comma.R.layout.dialog_comma_two_button, root, attachToRoot, component);
+    }
+    @NonNull
+    public static DialogCommaTwoButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogCommaTwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogCommaTwoButtonBinding>inflateInternal(inflater, com.landarel.comma.R.layout.dialog_comma_two_button, null, false, component);
+    }
+    @NonNull
+    public static DialogCommaTwoButtonBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static DialogCommaTwoButtonBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogCommaTwoButtonBinding)bind(component, view, com.landarel.comma.R.layout.dialog_comma_two_button);
+    }
+}

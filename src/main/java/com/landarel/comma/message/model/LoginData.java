@@ -1,0 +1,4 @@
+package com.landarel.comma.message.model;
+
+public class LoginData {
+}

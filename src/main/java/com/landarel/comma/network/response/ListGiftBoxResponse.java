@@ -1,0 +1,7 @@
+package com.landarel.comma.network.response;
+
+import com.landarel.comma.data.ListGiftBox;
+
+public class ListGiftBoxResponse extends APIBaseResponse {
+	public ListGiftBox data;
+}

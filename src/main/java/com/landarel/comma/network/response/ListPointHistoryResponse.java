@@ -1,0 +1,7 @@
+package com.landarel.comma.network.response;
+
+import com.landarel.comma.data.PointHistory;
+
+public class ListPointHistoryResponse extends APIBaseResponse {
+	public PointHistory data;
+}

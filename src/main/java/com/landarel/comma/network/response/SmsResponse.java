@@ -1,0 +1,7 @@
+package com.landarel.comma.network.response;
+
+import com.landarel.comma.data.SmsResultData;
+
+public class SmsResponse extends APIBaseResponse {
+	public SmsResultData data;
+}

@@ -1,0 +1,4 @@
+package com.landarel.comma.network.response;
+
+public class TransferCommaPayResponse extends BaseResponse {
+}

@@ -1,0 +1,7 @@
+package com.landarel.comma.network.response;
+
+import com.landarel.comma.data.TranslateCmcoin;
+
+public class TranslateCmcoinResponse extends APIBaseResponse {
+	public TranslateCmcoin data;
+}

@@ -1,0 +1,7 @@
+package com.landarel.comma.network.response;
+
+import com.landarel.comma.data.User;
+
+public class UserInfoResponse extends APIBaseResponse {
+	public User data;
+}

@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's DataChannel: named in PeerConnection.Observer; this stand-in opens none.
+package org.webrtc;
+
+public class DataChannel {
+}
