@@ -56,17 +56,11 @@ public class PeerConnection {
 
         void onAddStream(MediaStream stream);
 
-        default void onRemoveStream(MediaStream stream) {
-        }
+        void onRemoveStream(MediaStream stream);
 
-        default void onDataChannel(DataChannel dataChannel) {
-        }
+        void onDataChannel(DataChannel dataChannel);
 
-        default void onRenegotiationNeeded() {
-        }
-
-        default void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {
-        }
+        void onRenegotiationNeeded();
     }
 
     private final Observer observer;
