@@ -2,6 +2,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,15 +25,17 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StandInServer {
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String HOST = "127.0.0.1";
 
     public final State state = new State();
     private final int port;
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
     final Channel channel;
     private final Signal signal;
     private final List<Route> routes = new ArrayList<>();
@@ -73,6 +76,15 @@ public class StandInServer {
         }
     }
 
+    /** A MAIN answer that carries a message instead of data. */
+    static final class Reply {
+        final String message;
+
+        Reply(String message) {
+            this.message = message;
+        }
+    }
+
     public static StandInServer start(int port) throws IOException {
         for (int tries = 0; ; tries++) {
             int p = port;
@@ -105,7 +117,7 @@ public class StandInServer {
         ChatApi.register(this);
         PayApi.register(this);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(pool);
         http.start();
         signal = new Signal(new InetSocketAddress(HOST, port + 2));
         signal.startAndWait();
@@ -118,6 +130,7 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
         channel.close();
         signal.shutdown();
     }
@@ -128,10 +141,13 @@ public class StandInServer {
     }
 
     void on(String route, Handler fn) {
+        String path = route.substring(route.indexOf(' ') + 1);
+        on(route, path.matches("/api/(auth|coin|verification)/.*") ? Kind.PAY : path.startsWith("/api/") ? Kind.MAIN : Kind.RAW, fn);
+    }
+
+    void on(String route, Kind kind, Handler fn) {
         int sp = route.indexOf(' ');
-        String path = route.substring(sp + 1);
-        Kind kind = path.matches("/api/(auth|coin|verification)/.*") ? Kind.PAY : path.startsWith("/api/") ? Kind.MAIN : Kind.RAW;
-        routes.add(new Route(route.substring(0, sp), path, kind, fn));
+        routes.add(new Route(route.substring(0, sp), route.substring(sp + 1), kind, fn));
     }
 
     static void log(String msg) {
@@ -179,7 +195,9 @@ public class StandInServer {
             try {
                 synchronized (state) {
                     Object result = route.fn.handle(r);
-                    if (route.kind == Kind.MAIN) out = obj("code", "0", "message", "", "data", result);
+                    if (route.kind == Kind.MAIN && result instanceof Reply) {
+                        out = obj("code", "0", "message", ((Reply) result).message);
+                    } else if (route.kind == Kind.MAIN) out = obj("code", "0", "message", "", "data", result);
                     else if (route.kind == Kind.PAY) out = obj("success", true, "response", result);
                     else out = result == null ? new JsonObject() : result;
                 }
@@ -187,7 +205,7 @@ public class StandInServer {
                 if (route.kind == Kind.MAIN) {
                     out = obj("code", String.valueOf(f.code), "message", f.getMessage(), "data", f.data);
                 } else {
-                    status = f.code;
+                    status = f.code >= 100 && f.code < 600 ? f.code : 400;
                     out = route.kind == Kind.PAY
                             ? obj("success", false, "error", obj("status", f.code, "message", f.getMessage()))
                             : obj("message", f.getMessage());

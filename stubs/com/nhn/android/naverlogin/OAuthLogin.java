@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class OAuthLogin {
 
     private static final OAuthLogin instance = new OAuthLogin();
-    private String accessToken;
+    private volatile String accessToken;
 
     public static OAuthLogin getInstance() {
         return instance;

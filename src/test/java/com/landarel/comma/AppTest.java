@@ -25,7 +25,7 @@ public abstract class AppTest {
 
     static {
         server = StandInServer.start(0);
-        System.setProperty("comma.server", server.getAddress());
+        System.setProperty("comma.server", server.address());
     }
 
     protected Application app;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.landarel.comma.message.model.MessageData;
 
 import java.util.List;
+import java.util.Objects;
 
 public class DataDiffCallback extends DiffUtil.Callback {
     private final List<MessageData> mOldList;
@@ -31,7 +32,7 @@ public class DataDiffCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         MessageData oldItem = mOldList.get(oldItemPosition);
         MessageData newItem = mNewList.get(newItemPosition);
-        return oldItem.getSeq() == newItem.getSeq() && oldItem.getType() == newItem.getType();
+        return Objects.equals(oldItem.getSeq(), newItem.getSeq()) && Objects.equals(oldItem.getType(), newItem.getType());
     }
 
     @Override
