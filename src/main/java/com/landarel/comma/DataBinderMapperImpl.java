@@ -126,6 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put("layout/activity_remit_account_0", R.layout.activity_remit_account);
         LAYOUT_IDS.put("layout/activity_remit_comma_pay_0", R.layout.activity_remit_comma_pay);
         LAYOUT_IDS.put("layout/activity_remit_friend_0", R.layout.activity_remit_friend);
+        LAYOUT_IDS.put("layout/activity_contact_test_0", R.layout.activity_contact_test);
+        LAYOUT_IDS.put("layout/activity_exchange_0", R.layout.activity_exchange);
+        LAYOUT_IDS.put("layout/activity_version_0", R.layout.activity_version);
+        LAYOUT_IDS.put("layout/activity_state_message_0", R.layout.activity_state_message);
+        LAYOUT_IDS.put("layout/activity_setting_password_0", R.layout.activity_setting_password);
         LAYOUT_IDS.put("layout/activity_remittance_0", R.layout.activity_remittance);
         LAYOUT_IDS.put("layout/activity_reward_ad_0", R.layout.activity_reward_ad);
         LAYOUT_IDS.put("layout/activity_reward_point_explan_0", R.layout.activity_reward_point_explan);
@@ -494,6 +499,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new com.landarel.comma.databinding.ActivityRemitAccountBindingImpl(component, view);
             case "layout/activity_remit_comma_pay_0":
                 return new com.landarel.comma.databinding.ActivityRemitCommaPayBindingImpl(component, view);
+            case "layout/activity_setting_password_0":
+                return new com.landarel.comma.databinding.ActivitySettingPasswordBindingImpl(component, view);
+            case "layout/activity_state_message_0":
+                return new com.landarel.comma.databinding.ActivityStateMessageBindingImpl(component, view);
+            case "layout/activity_version_0":
+                return new com.landarel.comma.databinding.ActivityVersionBindingImpl(component, view);
+            case "layout/activity_exchange_0":
+                return new com.landarel.comma.databinding.ActivityExchangeBindingImpl(component, view);
+            case "layout/activity_contact_test_0":
+                return new com.landarel.comma.databinding.ActivityContactTestBindingImpl(component, view);
             case "layout/activity_remit_friend_0":
                 return new com.landarel.comma.databinding.ActivityRemitFriendBindingImpl(component, view);
             case "layout/activity_remittance_0":

@@ -2033,7 +2033,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
                                 if (!TextUtils.isEmpty(filePath)) {
                                     File file = new File(filePath);
                                     Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                                            ? FileProvider.getUriForFile(mContext, getPackageName(), file)
+                                            ? FileProvider.getUriForFile(ChattingDetailActivity.this, "com.landarel.comma.fileprovider", file)
                                             : Uri.fromFile(file);
 
                                     shareFile(uri, messageType.split("/")[0] + "/*");
@@ -2137,7 +2137,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
                                 if (!TextUtils.isEmpty(filePath)) {
                                     File file = new File(filePath);
                                     Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                                            ? FileProvider.getUriForFile(mContext, getPackageName(), file)
+                                            ? FileProvider.getUriForFile(ChattingDetailActivity.this, "com.landarel.comma.fileprovider", file)
                                             : Uri.fromFile(file);
 
                                     shareFile(uri, messageType.split("/")[0] + "/*");

@@ -10,6 +10,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.landarel.comma.utils.Navigator;
+
 /**
  * In-app web view. Server pages drive the app through the JavaScript bridge "comma" (window.comma.goEventPage() ...).
  */
@@ -47,6 +49,7 @@ public class CommaWebView extends WebView {
     private OnBridgeListener mBridgeListener;
     private OnPageLoadListener mPageLoadListener;
     private OnWebViewListener mWebViewListener;
+    private boolean mNewWebViewFlag = false;
 
     public CommaWebView(Context context) {
         super(context);
@@ -74,6 +77,15 @@ public class CommaWebView extends WebView {
         setWebChromeClient(new WebChromeClient());
         setWebViewClient(new CommaWebViewClient() {
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (mNewWebViewFlag) {
+                    Navigator.goOpenWebView(getContext(), url);
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (mWebViewListener != null) {
@@ -90,6 +102,11 @@ public class CommaWebView extends WebView {
             }
         });
         addJavascriptInterface(new Bridge(), "comma");
+    }
+
+    // When set, a tapped link opens in a new web view screen instead of this one.
+    public void setNewWebViewFlag(boolean newWebViewFlag) {
+        mNewWebViewFlag = newWebViewFlag;
     }
 
     public void setOnBridgeListener(OnBridgeListener listener) {

@@ -41,7 +41,6 @@ public class DataDiffCallback extends DiffUtil.Callback {
         MessageData newItem = mNewList.get(newItemPosition);
         return TextUtils.equals(oldItem.getMessage(), newItem.getMessage())
                 && TextUtils.equals(oldItem.getTran(), newItem.getTran())
-                && TextUtils.equals(oldItem.getSiteLoad(), newItem.getSiteLoad())
-                && oldItem.getUnReadCount() == newItem.getUnReadCount();
+                && TextUtils.equals(oldItem.getSiteLoad(), newItem.getSiteLoad());
     }
 }
