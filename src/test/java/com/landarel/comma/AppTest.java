@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,11 @@ public abstract class AppTest {
     protected static StandInServer server;
 
     static {
-        server = StandInServer.start(0);
+        try {
+            server = StandInServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
         System.setProperty("comma.server", server.address());
     }
 
@@ -33,6 +39,8 @@ public abstract class AppTest {
     @Before
     public void setUpHost() {
         app = RuntimeEnvironment.getApplication();
+        // Android starts the manifest's content providers with the app; Robolectric leaves that to its host
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.landarel.comma.firebaseinitprovider");
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityResumed(Activity a) { System.out.println("front: " + a.getClass().getSimpleName()); }
             public void onActivityCreated(Activity a, Bundle b) { }
