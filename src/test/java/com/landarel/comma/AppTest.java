@@ -7,6 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.landarel.comma.utils.Preferences;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -16,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -50,6 +57,48 @@ public abstract class AppTest {
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { }
         });
+    }
+
+    /** Registers a member through the server's sign-up API, as another phone would: {email, password, phone}. */
+    protected static String[] newAccount() {
+        String n = String.valueOf(System.nanoTime() % 100000000L), phone = "010" + n;
+        String[] account = {"user" + n + "@example.com", "pw" + n, phone};
+        post("/api/common/request_sms_number_regist", "{\"nation_number\":\"82\",\"user_phone\":\"" + phone + "\"}");
+        post("/api/common/check_sms_number", "{\"nation_number\":\"82\",\"user_phone\":\"" + phone + "\",\"auth_number\":\"" + server.state.sentTo(phone) + "\"}");
+        post("/api/user/regist_v2", "{\"user_join\":\"A\",\"user_email\":\"" + account[0] + "\",\"user_pwd\":\"" + account[1]
+                + "\",\"nation_number\":\"82\",\"user_phone\":\"" + phone + "\",\"user_name\":\"Member " + n + "\"}");
+        return account;
+    }
+
+    protected static String post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.address() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app (permissions already consented to) and logs in on the login screen with e-mail and password. */
+    protected Activity login(String email, String password) {
+        Preferences.setPermissionNotice(true);
+        launch();
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.edit_email)).setText(email);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** A new member, logged in from the app's start: the MainActivity it reaches. */
+    protected Activity loggedInMain() {
+        String[] account = newAccount();
+        login(account[0], account[1]);
+        return next();
     }
 
     /** Starts the activity that the manifest's launcher intent resolves to. */
