@@ -174,7 +174,8 @@ final class Channel {
             boolean speaking = str(p).equals("SPEAKING");
             room.speaker = speaking ? xid : "";
             if (speaking && room.reserve.equals(xid)) room.reserve = "";
-            toRoom(room, c, speaking ? SPEAKING : END_OF_SPEAKING, room.threadKey, xid);
+            // the speaker is told too: the app starts listening to its own speech on it
+            toRoom(room, null, speaking ? SPEAKING : END_OF_SPEAKING, room.threadKey, xid);
         }
     }
 

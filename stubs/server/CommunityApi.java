@@ -76,6 +76,8 @@ final class CommunityApi {
             }
             return obj("new_community_list", arr(list), "category_type", r.s("category_type"));
         });
+        // no category events (with their rewards) are run on this stand-in
+        s.on("POST /api/community/community_event_reward", r -> obj("event", null));
         s.on("POST /api/community/list_community", r -> {
             String q = r.s("search_text").toLowerCase();
             List<State.Community> found = new ArrayList<>();

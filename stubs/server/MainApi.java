@@ -154,9 +154,10 @@ final class MainApi {
             a.lang_code = r.s("lang_code");
             a.pushToken = r.s("user_registration_id");
             a.c_code = st.code(8, "0123456789");
-            a.invite_code = st.code(6, "ABCDEFGHJKLMNPQRSTUVWXYZ23456789");
+            a.invite_code = r.s("invite_code");
             st.verified.remove(a.user_phone);
             st.accounts.add(a);
+            ContentApi.invited(st, a, r.s("invite_code"));
             StandInServer.log("registered " + a.user_xid + " " + a.user_email + " " + a.user_phone);
             return a;
         });
@@ -227,9 +228,21 @@ final class MainApi {
             me(st, r).user_name = r.s("user_name");
             return null;
         });
+        // the code of the member who invited me (their c_code), entered once
+        s.on("POST /api/user/edit_invite_code", r -> {
+            State.Account me = me(st, r);
+            String code = r.s("invite_code");
+            if (!me.invite_code.isEmpty()) throw new StandInServer.Fail(1016, "You have already entered an invite code.");
+            if (st.find(x -> x != me && x.c_code.equals(code), false) == null) throw new StandInServer.Fail(1008, "No member has this invite code.");
+            me.invite_code = code;
+            ContentApi.invited(st, me, code);
+            return null;
+        });
         s.on("POST /api/user/edit_user_info", r -> {
             State.Account me = me(st, r);
-            me.user_birthday = r.s("user_birthday");
+            // a date column: "1990-5-9" is kept as 1990-05-09
+            String[] ymd = r.s("user_birthday").split("-");
+            me.user_birthday = ymd.length == 3 ? String.format("%s-%02d-%02d", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2])) : r.s("user_birthday");
             me.user_gender = r.s("user_gender");
             return null;
         });
@@ -279,7 +292,8 @@ final class MainApi {
         s.on("POST /api/user/get_user_auth_pwd", r -> obj("user_auth_pwd_yn", me(st, r).authPwd.isEmpty() ? "N" : "Y"));
         s.on("POST /api/user/edit_user_auth_pwd", r -> {
             State.Account me = me(st, r);
-            me.authPwd = r.s("user_auth_pwd");
+            // set in clear, checked as its SHA-256 (hex)
+            me.authPwd = sha256(r.s("user_auth_pwd"));
             me.authPwdFails = 0;
             return null;
         });
@@ -321,11 +335,8 @@ final class MainApi {
             me.targetLang = r.s("target_lang");
             return null;
         });
-        // no notices, gift-box events, rewards or pending exchanges are run on this stand-in
+        // no notices or pending exchanges are run on this stand-in
         s.on("POST /api/etc/message", r -> obj("list", new JsonArray()));
-        s.on("POST /api/message/list_giftbox", r -> obj("new_count", 0, "giftbox_list", new JsonArray(), "event_type", ""));
-        s.on("POST /api/user/list_user_reward", r -> obj("reward_list", new JsonArray(), "admob_reward_yn", "N",
-                "admob_reward_ticket", "0", "achievements_id", ""));
         s.on("POST /api/token/list_translate_status", r -> obj("list", new JsonArray()));
         // no emoticon sets are sold here, so nobody owns any
         s.on("POST /api/chat/my_emoticon", r -> new JsonArray());
@@ -392,6 +403,8 @@ final class MainApi {
             State.Account me = me(st, r);
             List<JsonObject> list = new ArrayList<>();
             for (State.Account a : st.accounts) {
+                // "foreign": members from other countries only
+                if (r.s("type").equals("foreign") && a.nation_number.equals(me.nation_number)) continue;
                 if (a != me && a.friends.containsKey(me.user_xid) && !me.friends.containsKey(a.user_xid) && !a.user_status.equals("D")) list.add(friend(a, null));
             }
             return obj("total_count", list.size(), "list", arr(list));
@@ -420,8 +433,6 @@ final class MainApi {
             for (String target : r.list("target")) out.add(translate(r.s("text"), r.s("source"), target));
             return arr(out);
         });
-        // nor an OCR engine: no text is found in the image
-        s.on("POST /api/translate/google_ocr_text_detection", r -> obj("locale", "", "description", ""));
 
         // uploads
         s.on("POST /api/upload/profile", r -> {
@@ -444,6 +455,14 @@ final class MainApi {
 
     static void checkPwd(State.Account me, String pwd) {
         if (!me.password.equals(pwd)) throw new StandInServer.Fail(1009, "The password is incorrect.");
+    }
+
+    static String sha256(String text) throws java.security.NoSuchAlgorithmException {
+        StringBuilder sb = new StringBuilder();
+        for (byte x : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
     }
 
     static boolean takenEmail(State st, String email, State.Account except) {

@@ -116,6 +116,9 @@ public class StandInServer {
         CommunityApi.register(this);
         ChatApi.register(this);
         PayApi.register(this);
+        EtcApi.register(this);
+        PointApi.register(this);
+        ContentApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

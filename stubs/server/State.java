@@ -45,6 +45,12 @@ public class State {
     final Set<String> exchangeAccounts = new LinkedHashSet<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
+    /** Notices, FAQ and 1:1 inquiries (EtcApi). */
+    public final EtcApi.Board board = new EtcApi.Board(this);
+    /** Stores, gift cards, CM coin wallets and mall points (PointApi). */
+    public final PointApi.Shop shop = new PointApi.Shop(this);
+    /** Comma friends and channels, their news, rewards, tickets and referrals (ContentApi). */
+    public final ContentApi.Content content = new ContentApi.Content(this);
     int seq;
 
     /** The code (or temporary password, or e-mail confirm link) last sent to a phone number or e-mail address, as a user would read it. */
@@ -106,12 +112,12 @@ public class State {
         return code;
     }
 
-    /** Counts a send to a phone or e-mail: refused with 8000 inside the resend interval, 8003 past the daily limit. */
+    /** Counts a send to a phone or e-mail: refused with 8000 inside the resend interval while what was sent is unused, 8003 past the daily limit. */
     void throttle(String target, String what) {
         List<Long> log = sendLog.computeIfAbsent(what + ":" + target, k -> new ArrayList<>());
         long now = now();
         log.removeIf(t -> t < now - 24 * 3600 * 1000L);
-        if (!log.isEmpty() && now - log.get(log.size() - 1) < RESEND_SECONDS * 1000L) {
+        if (sent.containsKey(target) && !log.isEmpty() && now - log.get(log.size() - 1) < RESEND_SECONDS * 1000L) {
             int wait = (int) (RESEND_SECONDS - (now - log.get(log.size() - 1)) / 1000);
             throw new StandInServer.Fail(8000, "Please try again later.", StandInServer.obj("title", "Too many requests",
                     "message", "You can request a new " + what + " after", "message_red", wait + " seconds", "next_time", wait));

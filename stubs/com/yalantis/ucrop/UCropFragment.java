@@ -44,7 +44,12 @@ public class UCropFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView imageView = new ImageView(inflater.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setImageURI(requireArguments().getParcelable(UCrop.EXTRA_INPUT_URI));
+        // decoded from the stream, as uCrop's own image view loads it
+        try (InputStream in = requireContext().getContentResolver().openInputStream(requireArguments().getParcelable(UCrop.EXTRA_INPUT_URI))) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException ignored) {
+            // an unreadable picture shows nothing; cropping it reports the error
+        }
         return imageView;
     }
 

@@ -1,5 +1,8 @@
 package com.landarel.comma.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
@@ -37,6 +40,8 @@ public class RetrofitCreator {
                 .client(baseUrl.equals(CommaConst.getApiPayServerUrl()) ? PAY_CLIENT : MAIN_CLIENT)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
+                // callbacks on the main thread, as Retrofit does on Android
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 

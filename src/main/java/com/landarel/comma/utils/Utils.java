@@ -74,6 +74,8 @@ public class Utils {
 
     // 원문과 번역문 말풍선의 폭을 긴 쪽에 맞춘다
     public static void setTextViewSameWidth(TextView first, TextView second, String firstText, String secondText) {
+        first.setText(firstText);
+        second.setText(secondText);
         int width = Math.max(textWidth(first, firstText), textWidth(second, secondText));
         int maxWidth = Math.min(first.getMaxWidth(), second.getMaxWidth());
         if (maxWidth > 0) {

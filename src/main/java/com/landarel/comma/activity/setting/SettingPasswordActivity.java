@@ -8,6 +8,8 @@ import com.landarel.comma.activity.base.BaseActivity;
 import com.landarel.comma.data.Status;
 import com.landarel.comma.databinding.ActivitySettingPasswordBinding;
 import com.landarel.comma.lifecycle.UserViewModel;
+import com.landarel.comma.utils.CommonUtils;
+import com.landarel.comma.utils.Preferences;
 
 /**
  * Changes the login password: current password, new password and its confirmation go to /api/user/edit_user_pwd.
@@ -54,6 +56,8 @@ public class SettingPasswordActivity extends BaseActivity<ActivitySettingPasswor
             if (resource == null) return;
 
             if (resource.status == Status.SUCCESS) {
+                // later calls authenticate with the new password
+                Preferences.setAuthorization(CommonUtils.makeAuthorization(Preferences.getLoginUserInfo().user_email, mBinding.editNewPassword.getText().toString()));
                 finish();
             } else if (resource.status == Status.ERROR) {
                 showAlertDialog(resource.message);
