@@ -9,10 +9,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.landarel.comma.database.FriendManager;
+import com.landarel.comma.message.manager.MessageThreadManager;
 import com.landarel.comma.utils.Preferences;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +49,20 @@ public abstract class AppTest {
     @Before
     public void setUpHost() {
         app = RuntimeEnvironment.getApplication();
+        // each test is a fresh install in a new process: the app's local databases start again with this app
+        FriendManager.getInstance().release();
+        MessageThreadManager.getInstance().release();
+        try {
+            for (Class<?> c : new Class<?>[]{FriendManager.class, MessageThreadManager.class}) {
+                java.lang.reflect.Field single = c.getDeclaredField("singletonInstance");
+                single.setAccessible(true);
+                single.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        FriendManager.init(app);
+        MessageThreadManager.init(app);
         // Android starts the manifest's content providers with the app; Robolectric leaves that to its host
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.landarel.comma.firebaseinitprovider");
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -57,6 +74,16 @@ public abstract class AppTest {
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { }
         });
+    }
+
+    /** Lets the server calls still on their way end while this test's app is in place, before Robolectric resets it. */
+    @After
+    public void settleHost() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
     }
 
     /** Registers a member through the server's sign-up API, as another phone would: {email, password, phone}. */

@@ -130,9 +130,14 @@ public class ContentTest extends AppTest {
         waitFor(() -> tab.isShown() && find(tab, "Tokyo Ramen") != null);
         assertNull(find(tab, "Seoul Cafe"));
         dialogAfter(row(find(tab, "Tokyo Ramen")).findViewById(R.id.add_channel_image_button)).findViewById(R.id.register_button).performClick();
-        try { waitFor(() -> find(tab, "Tokyo Ramen") == null && tab.findViewById(R.id.added_channel_view) != null); } catch (AssertionError e) { System.out.println("DBG follows=" + content.follows(server.state.account(me[0]).user_xid, channel)); dump(tab, ""); throw e; }
+        waitFor(() -> find(tab, "Tokyo Ramen") == null);
         assertTrue(content.follows(server.state.account(me[0]).user_xid, channel));
+        RecyclerView list = tab.findViewById(R.id.comma_channel_list_view);
+        list.scrollToPosition(1);
+        waitFor(() -> tab.findViewById(R.id.added_channel_view) != null);
         tab.findViewById(R.id.added_channel_view).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
         waitFor(() -> find(tab, "Tokyo Ramen") != null);
     }
 
@@ -141,9 +146,9 @@ public class ContentTest extends AppTest {
         Activity main = loggedInMain();
         main.findViewById(R.id.btn_tab_4).performClick();
         View tab = main.findViewById(R.id.fragmentContents);
-        waitFor(() -> tab.isShown() && first(tab, WebView.class) != null);
+        waitFor(() -> tab.isShown() && tab.findViewById(R.id.web_view) != null);
         assertFalse(main.findViewById(R.id.fragmentCMChannel).isShown());
-        assertEquals("http://" + server.address() + "/view/contents_ranking", shadowOf(first(tab, WebView.class)).getLastLoadedUrl());
+        assertEquals("http://" + server.address() + "/view/contents_ranking", shadowOf((WebView) tab.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
@@ -151,9 +156,9 @@ public class ContentTest extends AppTest {
         String shop = content.addBusiness("Corner Bakery", "Food", "", "Fresh bread daily");
         String news = content.postNews(shop, "Croissants are half price today");
         Activity main = loggedInMain();
-        String xid = server.state.account(((TextView) main.findViewById(R.id.text_email)).getText().toString()).user_xid;
+        String xid = me(main).user_xid;
         View list = main.findViewById(R.id.fragmentFriend);
-        try { waitFor(() -> find(list, getString(R.string.comma_g)) != null); } catch (AssertionError e) { dump(main.getWindow().getDecorView(), ""); throw e; }
+        waitFor(() -> find(list, getString(R.string.comma_g)) != null);
         clickRow(list, getString(R.string.comma_g));
         Activity friends = next();
         waitFor(() -> find(friends.findViewById(R.id.recycler_view_horizontal), "Corner Bakery") != null);
@@ -177,8 +182,7 @@ public class ContentTest extends AppTest {
     @Test
     public void referredFriendsAndOfferWallOnFreeCharge() {
         Activity main = loggedInMain();
-        String myCode = server.state.account(((TextView) main.findViewById(R.id.text_email)).getText().toString()).c_code;
-        String[] friend = register("82", myCode);
+        String[] friend = register("82", me(main).c_code);
         main.findViewById(R.id.btn_tab_5).performClick();
         main.findViewById(R.id.btn_charge).performClick();
         Activity charge = next();
@@ -195,9 +199,9 @@ public class ContentTest extends AppTest {
     @Test
     public void rewardPopUpOffersTheAdMobBonus() {
         Activity main = loggedInMain();
-        String xid = userXid(main);
+        String xid = me(main).user_xid;
         content.achieve(xid, "Seven days in a row", 100, 2);
-        push(data("title", "Comma", "body", "You have a new reward"));
+        push("title", "Comma", "body", "You have a new reward");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Seven days in a row") != null);
         Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals("100", server.state.account(xid).comma_point);
@@ -211,7 +215,7 @@ public class ContentTest extends AppTest {
     @Test
     public void giftBoxBonusIsReceivedOnce() {
         Activity main = loggedInMain();
-        String xid = userXid(main);
+        String xid = me(main).user_xid;
         content.achieve(xid, "First friend added", 0, 3);
         main.findViewById(R.id.btn_message).performClick();
         Dialog box = ShadowDialog.getLatestDialog();
@@ -229,7 +233,7 @@ public class ContentTest extends AppTest {
     @Test
     public void ticketEventGivesATicketThenMakesYouWait() {
         Activity main = loggedInMain();
-        String xid = userXid(main);
+        String xid = me(main).user_xid;
         Dialog got = dialogAfter(main.findViewById(R.id.btn_present));
         assertEquals(getString(R.string.dialog_event_count, 1), ((TextView) got.findViewById(R.id.text_content)).getText().toString());
         Dialog refused = dialogAfter(main.findViewById(R.id.btn_present));
@@ -240,7 +244,7 @@ public class ContentTest extends AppTest {
     @Test
     public void chatPushPostsANotificationThatOpensTheRoom() {
         loggedInMain();
-        push(data("notifyType", "0", "message", "See you at six", "nickName", "Ann", "threadKey", "T42", "xid", "10000001", "badge", "1"));
+        push("notifyType", "0", "message", "See you at six", "nickName", "Ann", "threadKey", "T42", "xid", "10000001", "badge", "1");
         Notification n = notification();
         assertEquals("Ann : See you at six", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
@@ -251,14 +255,14 @@ public class ContentTest extends AppTest {
     @Test
     public void marketingPushOpensTheEventsPage() {
         Activity main = loggedInMain();
-        String xid = userXid(main);
-        push(data("title", "Spring event", "body", "Tap to join", "push_type", "1", "action_type", "E", "redirect_url", ""));
+        String xid = me(main).user_xid;
+        push("title", "Spring event", "body", "Tap to join", "push_type", "1", "action_type", "E", "redirect_url", "");
         Notification n = notification();
         assertEquals("Spring event", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         start(shadowOf(n.contentIntent).getSavedIntent());
         assertEquals("MainActivity", next().getClass().getSimpleName());
         Activity events = next();
-        assertEquals(CommaConst.getApiServerUrl() + "/view/event_home_android?user_xid=" + xid, events.getIntent().getStringExtra(CommaWebViewActivity.WEBVIEW_URL));
+        assertEquals("http://" + server.address() + "/view/event_home_android?user_xid=" + xid, events.getIntent().getStringExtra(CommaWebViewActivity.WEBVIEW_URL));
     }
 
     @Test
@@ -268,7 +272,7 @@ public class ContentTest extends AppTest {
         loggedInMain();
         // the phone's ringtone, as the media player finds it
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
-        push(data("notifyType", "1", "offer", callerXid, "roomId", "R7", "callType", "Audio"));
+        push("notifyType", "1", "offer", callerXid, "roomId", "R7", "callType", "Audio");
         Activity ringing = next();
         assertEquals("CallWaitingActivity", ringing.getClass().getSimpleName());
         waitFor(() -> find(ringing.getWindow().getDecorView(), server.state.account(caller[0]).user_name) != null);
@@ -278,17 +282,17 @@ public class ContentTest extends AppTest {
     public void deleteAndHidePushesMarkStoredMessages() {
         loggedInMain();
         MessageDbHelper db = new MessageDbHelper(app);
+        // two messages of a room as the app keeps them
         for (int seq = 1; seq <= 2; seq++) {
             MessageData m = new MessageData();
             m.setSeq(seq);
             m.setXid("10000001");
             m.setMessage("message " + seq);
-            m.setNickName("Ann");
             m.setType((short) ThreadController.MessageType.MESSAGE_TYPE_USER.getValue());
             db.appendMessage("T9", m);
         }
-        push(data("notifyType", "21", "threadKey", "T9", "seq", "1"));
-        push(data("notifyType", "23", "threadKey", "T9", "seq", "2"));
+        push("notifyType", "21", "threadKey", "T9", "seq", "1");
+        push("notifyType", "23", "threadKey", "T9", "seq", "2");
         assertEquals(-1, (int) db.loadMessageData("T9", 2).get(0).getType());
         assertEquals(-2, (int) db.loadMessageData("T9", 2).get(1).getType());
     }
@@ -311,9 +315,9 @@ public class ContentTest extends AppTest {
         return next();
     }
 
-    private String userXid(Activity main) {
-        State.Account me = server.state.account(((TextView) main.findViewById(R.id.text_email)).getText().toString());
-        return me.user_xid;
+    /** The logged-in member of the main screen, as the server holds it. */
+    private State.Account me(Activity main) {
+        return server.state.account(((TextView) main.findViewById(R.id.text_email)).getText().toString());
     }
 
     /** Answers the screen's request for a result (speech recognizer, gallery) as the other app would. */
@@ -346,19 +350,10 @@ public class ContentTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void dump(View v, String in) {
-        System.out.println("DBG " + in + v + (v instanceof TextView ? " text=" + ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup && in.length() < 24) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
-    private static Map<String, String> data(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        return map;
-    }
-
-    /** Delivers a data message to the app's messaging service as FCM would. */
-    private void push(Map<String, String> data) {
+    /** Delivers a data message (key, value, ...) to the app's messaging service as FCM would. */
+    private void push(String... kv) {
+        Map<String, String> data = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) data.put(kv[i], kv[i + 1]);
         FireBaseMessagingService service = Robolectric.buildService(FireBaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("comma@fcm.googleapis.com").setData(data).build());
         waitFor(() -> true);
@@ -374,11 +369,9 @@ public class ContentTest extends AppTest {
         return app.getString(id, args);
     }
 
-    /** The list row (the child of the RecyclerView or list container) holding the view. */
+    /** The list row holding the view. */
     private static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView) && v.getParent() instanceof View && ((View) v.getParent()).getId() != R.id.list_containcer) {
-            v = (View) v.getParent();
-        }
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
@@ -403,26 +396,9 @@ public class ContentTest extends AppTest {
         return out;
     }
 
-    /** The shown view whose text is exactly text, or null. */
+    /** The first shown view whose text is exactly text, or null. */
     private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v) && v.isShown()) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = first(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        List<TextView> all = findAll(v, text, new ArrayList<>());
+        return all.isEmpty() ? null : all.get(0);
     }
 }

@@ -23,9 +23,11 @@ import com.landarel.comma.activity.openchat.data_repository.OpenChatRepository;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Open chat jobs, each from the app's start against the stand-in server. */
+@Config(qualifiers = "h4000dp")
 public class OpenChatTest extends AppTest {
 
     @Test
@@ -122,7 +124,7 @@ public class OpenChatTest extends AppTest {
         call(owner, "POST", messages, "{\"category\":1,\"previewText\":\"Welcome!\",\"message\":"
                 + JSONObject.quote(new JSONObject().put("text", "Welcome!").put("msgType", "0").put("senderLangCode", "en").put("tranText", "").toString()) + "}");
         View list = room.findViewById(R.id.recycler_view);
-        waitFor(() -> find(list, "Welcome!") != null);
+        try { waitFor(() -> find(list, "Welcome!") != null); } catch (AssertionError e) { dump(room.getWindow().getDecorView(), ""); throw e; }
 
         room.findViewById(R.id.btn_more).performClick();
         room.findViewById(R.id.layout_like).performClick();
@@ -153,6 +155,17 @@ public class OpenChatTest extends AppTest {
                 + "\",\"community_name\":\"" + name + "\",\"community_member\":[" + xids + "],\"community_tag\":\"talk\","
                 + "\"community_description\":\"About " + name + "\",\"search_yn\":\"Y\",\"only_comma_profile_yn\":\"N\",\"community_image\":\"\"}");
         return threadKey;
+    }
+
+    static void dump(View v, String indent) {
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " h=" + v.getHeight() + " vis=" + v.getVisibility());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    static void texts(View root) {
+        if (root instanceof TextView) System.out.println("TEXT " + root.getResources().getResourceEntryName(root.getId()) + " vis=" + root.getVisibility() + ": " + ((TextView) root).getText());
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) texts(((ViewGroup) root).getChildAt(i));
+        if (root instanceof RecyclerView) System.out.println("TEXT items " + ((RecyclerView) root).getAdapter().getItemCount() + " h=" + root.getHeight());
     }
 
     /** The view under root showing the text, or null. */

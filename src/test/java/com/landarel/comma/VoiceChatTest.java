@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -45,6 +46,8 @@ import java.util.Arrays;
 import java.util.Base64;
 
 /** Voice chat jobs, each from the app's start against the stand-in server; also the helpers OpenChatTest shares. */
+// a tall screen: the layouts stack all their views, and the lists get room to show their rows
+@Config(qualifiers = "h4000dp")
 public class VoiceChatTest extends AppTest {
 
     /** The device's media engine: every sound the app plays is there (Robolectric has none). */
@@ -199,7 +202,7 @@ public class VoiceChatTest extends AppTest {
     static Activity openFirstChat(AppTest host, Activity main) {
         main.findViewById(R.id.btn_tab_2).performClick();
         RecyclerView chats = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragmentChat).getView().findViewById(R.id.recycler_view);
-        try { host.waitFor(() -> chats.getChildCount() > 0); } catch (AssertionError e) { System.out.println("DEBUG items=" + chats.getAdapter().getItemCount() + " w=" + chats.getWidth() + " h=" + chats.getHeight() + " shown=" + chats.isShown() + " lm=" + chats.getLayoutManager()); throw e; }
+        host.waitFor(() -> chats.getChildCount() > 0);
         chats.getChildAt(0).performClick();
         return host.next();
     }

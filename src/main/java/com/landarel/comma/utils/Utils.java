@@ -72,7 +72,7 @@ public class Utils {
         return getResourceImage(context, dot > 0 ? fileName.substring(0, dot) : fileName);
     }
 
-    // 원문과 번역문 말풍선의 폭을 긴 쪽에 맞춘다
+    // 원문과 번역문을 말풍선에 넣고, 두 말풍선의 폭을 긴 쪽에 맞춘다
     public static void setTextViewSameWidth(TextView first, TextView second, String firstText, String secondText) {
         first.setText(firstText);
         second.setText(secondText);
