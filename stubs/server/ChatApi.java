@@ -244,7 +244,10 @@ final class ChatApi {
                 int seq = Integer.parseInt(r.param(1));
                 for (State.Msg m : room.msgs) {
                     if (m.seq == seq) {
-                        if ((Integer) op[1] == 21 && !m.xid.equals(r.param(2))) throw new StandInServer.Fail(403, "Only the sender can delete a message.");
+                        // an open chat's owner and managers may delete anyone's message (its gallery's "delete all")
+                        State.Community c = st.communities.get(room.threadKey);
+                        boolean manager = c != null && String.valueOf(c.auth.get(r.param(2))).matches("master|manager");
+                        if ((Integer) op[1] == 21 && !m.xid.equals(r.param(2)) && !manager) throw new StandInServer.Fail(403, "Only the sender can delete a message.");
                         m.type = (Short) op[2];
                         ch.toRoom(room, null, Channel.NOTIFY, op[1], "", obj("seq", seq, "threadKey", room.threadKey).toString());
                     }

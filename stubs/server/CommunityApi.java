@@ -85,7 +85,7 @@ final class CommunityApi {
                 if (c.searchYn.equals("Y") && (r.s("category_type").isEmpty() || c.category.equals(r.s("category_type")))
                         && (c.name + " " + c.tag + " " + c.description).toLowerCase().contains(q)) found.add(c);
             }
-            found.sort((a, b) -> r.s("sort").equals("member") ? b.auth.size() - a.auth.size()
+            found.sort((a, b) -> r.s("sort").equals("popular") ? b.auth.size() - a.auth.size()
                     : r.s("sort").equals("like") ? b.likes.size() - a.likes.size() : Long.compare(b.regDate, a.regDate));
             List<JsonObject> page = new ArrayList<>();
             int from = (Math.max(r.i("page", 1), 1) - 1) * PAGE;

@@ -12,8 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,8 +45,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 
-/** Voice chat jobs, each from the app's start against the stand-in server; also the helpers OpenChatTest shares. */
-// a tall screen: the layouts stack all their views, and the lists get room to show their rows
+/**
+ * Voice chat jobs, each from the app's start against the stand-in server; also the helpers OpenChatTest shares.
+ * On a tall screen: the layouts stack all their views, so the lists get room to show their rows.
+ */
 @Config(qualifiers = "h4000dp")
 public class VoiceChatTest extends AppTest {
 
@@ -78,39 +80,39 @@ public class VoiceChatTest extends AppTest {
         String[] friend = newAccount(), me = friendOf(friend);
         String friendXid = xid(friend), threadKey = voiceRoom(friend, me);
         // the friend's phone holds the floor
-        Phone phone = new Phone(friendXid);
-        phone.send(8, threadKey, friendXid, "SPEAKING");
+        try (Phone phone = new Phone(friendXid)) {
+            phone.send(8, threadKey, friendXid, "SPEAKING");
+            Activity voice = openFirstChat(this, signedIn(this, me));
+            TextView speaker = voice.findViewById(R.id.speaker_username), reserved = voice.findViewById(R.id.reserved_username);
+            waitFor(() -> name(friend).equals(speaker.getText().toString()));
 
-        Activity voice = openFirstChat(this, signedIn(this, me));
-        TextView speaker = voice.findViewById(R.id.speaker_username), reserved = voice.findViewById(R.id.reserved_username);
-        waitFor(() -> name(friend).equals(speaker.getText().toString()));
+            // a raised hand reserves the next turn
+            voice.findViewById(R.id.hands_up_btn).performClick();
+            waitFor(() -> name(me).equals(reserved.getText().toString()));
+            assertTrue(call(me, "GET", "/talk/threads/" + threadKey + "/speaking/status", null).contains("\"reserve\":\"" + xid(me) + "\""));
 
-        // a raised hand reserves the next turn
-        voice.findViewById(R.id.hands_up_btn).performClick();
-        waitFor(() -> name(me).equals(reserved.getText().toString()));
-        assertTrue(call(me, "GET", "/talk/threads/" + threadKey + "/speaking/status", null).contains("\"reserve\":\"" + xid(me) + "\""));
+            // the friend's words, said in Korean, are read out translated
+            call(friend, "POST", "/talk/threads/" + threadKey + "/messages", "{\"category\":7,\"previewText\":\"안녕\",\"message\":"
+                    + JSONObject.quote(new JSONObject().put("text", "안녕").put("senderLangCode", "ko").put("tranText", "").toString()) + "}");
+            waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null && spoken() != null);
+            assertEquals("[en] 안녕", spoken());
+            phone.send(8, threadKey, friendXid, "END_OF_SPEAKING");
+            waitFor(() -> speaker.getText().length() == 0);
 
-        // the friend's words, said in Korean, are read out translated
-        call(friend, "POST", "/talk/threads/" + threadKey + "/messages", "{\"category\":7,\"previewText\":\"안녕\",\"message\":"
-                + JSONObject.quote(new JSONObject().put("text", "안녕").put("senderLangCode", "ko").put("tranText", "").toString()) + "}");
-        waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null && spoken() != null);
-        assertEquals("[en] 안녕", spoken());
-        phone.send(8, threadKey, friendXid, "END_OF_SPEAKING");
-        waitFor(() -> speaker.getText().length() == 0);
-
-        // my turn: what the recogniser hears goes out with its translation
-        voice.findViewById(R.id.record).performClick();
-        waitFor(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
-                && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null);
-        Bundle heard = new Bundle();
-        heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("good morning")));
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
-        String messages = "/talk/threads/" + threadKey + "/messages";
-        waitFor(() -> call(friend, "GET", messages, null).contains("good morning"));
-        JSONArray all = new JSONArray(call(friend, "GET", messages, null));
-        JSONObject said = new JSONObject(all.getJSONObject(all.length() - 1).getString("message"));
-        assertEquals("good morning", said.getString("text"));
-        assertEquals("[ko] good morning", said.getString("tranText"));
+            // my turn: what the recogniser hears goes out with its translation
+            voice.findViewById(R.id.record).performClick();
+            waitFor(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null
+                    && shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent() != null);
+            Bundle heard = new Bundle();
+            heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("good morning")));
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+            String messages = "/talk/threads/" + threadKey + "/messages";
+            waitFor(() -> call(friend, "GET", messages, null).contains("good morning"));
+            JSONArray all = new JSONArray(call(friend, "GET", messages, null));
+            JSONObject said = new JSONObject(all.getJSONObject(all.length() - 1).getString("message"));
+            assertEquals("good morning", said.getString("text"));
+            assertEquals("[ko] good morning", said.getString("tranText"));
+        }
     }
 
     @Test
@@ -138,8 +140,7 @@ public class VoiceChatTest extends AppTest {
     }
 
     private static String spoken() {
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        return shadowOf(tts).getLastSpokenText();
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
     }
 
     /** A voice chat room the owner made with the others through the chat server: its thread key. */
@@ -152,7 +153,7 @@ public class VoiceChatTest extends AppTest {
     }
 
     /** Another member's phone on the chat channel. */
-    private static final class Phone {
+    private static final class Phone implements AutoCloseable {
         final Socket socket;
 
         Phone(String xid) throws IOException {
@@ -173,6 +174,10 @@ public class VoiceChatTest extends AppTest {
             sock.writeInt(frame.size());
             sock.write(frame.toByteArray());
             sock.flush();
+        }
+
+        public void close() throws IOException {
+            socket.close();
         }
     }
 
@@ -211,13 +216,22 @@ public class VoiceChatTest extends AppTest {
     static void click(AppTest host, RecyclerView list, String text) {
         View[] row = new View[1];
         host.waitFor(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView t = list.getChildAt(i).findViewById(R.id.text_name);
-                if (t != null && text.equals(t.getText().toString())) row[0] = list.getChildAt(i);
-            }
+            for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) row[0] = list.getChildAt(i);
             return row[0] != null;
         });
         row[0].performClick();
+    }
+
+    /** The view under root showing the text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** Picks an item of a list dialog. */
