@@ -4,9 +4,9 @@ import static com.landarel.comma.VoiceChatTest.call;
 import static com.landarel.comma.VoiceChatTest.click;
 import static com.landarel.comma.VoiceChatTest.find;
 import static com.landarel.comma.VoiceChatTest.friendOf;
-import static com.landarel.comma.VoiceChatTest.signedIn;
 import static com.landarel.comma.VoiceChatTest.name;
 import static com.landarel.comma.VoiceChatTest.openFirstChat;
+import static com.landarel.comma.VoiceChatTest.signedIn;
 import static com.landarel.comma.VoiceChatTest.xid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,17 +16,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landarel.comma.activity.openchat.data_repository.OpenChatRepository;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-
+import com.landarel.comma.activity.openchat.data_repository.OpenChatRepository;
 import com.landarel.comma.message.model.SenderInfo;
 import com.landarel.comma.utils.MessageBodyController;
 import com.landarel.comma.utils.Preferences;
@@ -37,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Open chat jobs, each from the app's start against the stand-in server. */
+/** Open chat jobs, each from the app's start against the stand-in server (on a tall screen, as VoiceChatTest). */
 @Config(qualifiers = "h4000dp")
 public class OpenChatTest extends AppTest {
 
