@@ -116,7 +116,8 @@ final class CommunityApi {
                 else media++;
             }
             List<String> tags = new ArrayList<>();
-            for (String t : c.tag.split("#")) if (!t.trim().isEmpty()) tags.add(t.trim());
+            // each tag keeps its "#": the app joins the list as it is
+            for (String t : c.tag.split("(?=#)")) if (!t.isEmpty()) tags.add(t);
             return obj("thread_key", c.threadKey, "community_name", c.name, "community_image", c.image,
                     "community_link", "comma://openchat?thread_key=" + c.threadKey, "community_description", c.description,
                     "community_member", String.valueOf(c.auth.size()), "community_like", String.valueOf(c.likes.size()),

@@ -5,6 +5,7 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -13,7 +14,9 @@ import java.util.Map;
 import java.util.Set;
 
 import static server.StandInServer.arr;
+import static server.StandInServer.esc;
 import static server.StandInServer.obj;
+import static server.StandInServer.page;
 
 public final class ContentApi {
     /** Points (TOKTOK) a member earns for each friend who signs up with the member's invite code. */
@@ -35,6 +38,8 @@ public final class ContentApi {
         final Map<String, List<Achievement>> achievements = new HashMap<>();
         final Map<String, Integer> tickets = new HashMap<>();
         final Map<String, Long> ticketEventAt = new HashMap<>();
+        /** The ad messages an ad service holds for the members (AdList JSON); no ad service runs here, so none are held. */
+        final List<JsonObject> ads = new ArrayList<>();
 
         Content(State st) {
             this.st = st;
@@ -93,7 +98,7 @@ public final class ContentApi {
         }
 
         void credit(State.Account a, int toktok, int ticket) {
-            a.comma_point = String.valueOf(PointApi.points(a) + toktok);
+            a.comma_point = PointApi.num(PointApi.points(a) + toktok);
             tickets.merge(a.user_xid, ticket, Integer::sum);
         }
     }
@@ -290,6 +295,38 @@ public final class ContentApi {
             c.ticketEventAt.put(me.user_xid, State.now());
             c.credit(me, 0, 1);
             return obj("ticket_count", 1, "next_reward_time", TICKET_EVENT_SECONDS);
+        });
+
+        // the events page: the member's tickets and the bonuses not received yet, each offered through the app's AdMob bridge
+        s.on("GET /view/event_home_android", r -> {
+            State.Account me = MainApi.other(st, r.s("user_xid"));
+            StringBuilder body = new StringBuilder("<p>" + esc(me.user_name) + ": " + c.tickets(me.user_xid) + " tickets</p>");
+            for (Achievement h : c.achievements.getOrDefault(me.user_xid, new ArrayList<>())) {
+                if (!h.bonusTaken) body.append("<p>").append(esc(h.title)).append(" <button onclick=\"comma.requestGoogleAdmob('")
+                        .append(h.id).append("')\">Get the bonus</button></p>");
+            }
+            return page("Events", body);
+        });
+        // the Contents tab's pages: the Comma friends' news, newest first, the most liked first, or of the sports category
+        for (String section : new String[]{"contents_ranking", "contents_now", "contents_sports", "contents"}) {
+            s.on("GET /view/" + section, r -> {
+                List<News> list = new ArrayList<>(c.news.values());
+                Collections.reverse(list);
+                if (section.equals("contents_ranking")) list.sort((x, y) -> y.likes.size() - x.likes.size());
+                if (section.equals("contents_sports")) list.removeIf(n -> !n.by.category.equalsIgnoreCase("sports"));
+                StringBuilder body = new StringBuilder();
+                for (News n : list) {
+                    body.append("<p><b>").append(esc(n.by.account.user_name)).append("</b> ").append(esc(n.text)).append(" (").append(n.likes.size()).append(" likes)</p>");
+                }
+                return page(section.equals("contents") ? "Contents" : "Contents " + section.substring(9), body);
+            });
+        }
+        // the ad messages held for the member, a page at a time
+        s.on("POST /api/ad/list_ad_message", r -> {
+            MainApi.me(st, r);
+            int page = Math.max(1, r.i("page", 1)), size = 20;
+            return obj("ad_list", arr(c.ads.subList(Math.min(c.ads.size(), (page - 1) * size), Math.min(c.ads.size(), page * size))),
+                    "total_cnt", c.ads.size(), "page", page);
         });
 
         // referral points: the friends who signed up with my invite code

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -338,8 +339,16 @@ final class MainApi {
         // no notices or pending exchanges are run on this stand-in
         s.on("POST /api/etc/message", r -> obj("list", new JsonArray()));
         s.on("POST /api/token/list_translate_status", r -> obj("list", new JsonArray()));
-        // no emoticon sets are sold here, so nobody owns any
-        s.on("POST /api/chat/my_emoticon", r -> new JsonArray());
+        // the app has no shop: every member owns the one emoticon set the server hands out, its images blank placeholders
+        s.on("POST /api/chat/my_emoticon", r -> {
+            me(st, r);
+            if (st.emoticons.isEmpty()) {
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB), "png", png);
+                for (int i = 1; i <= 8; i++) st.emoticons.add(st.base + "/emoticon/" + st.putFile("emoticon", "comma_" + i + ".png", png.toByteArray(), "image/png"));
+            }
+            return arr(List.of(obj("url", st.emoticons.get(0), "items", arr(st.emoticons))));
+        });
 
         // friends
         s.on("POST /api/friend/list_friend", r -> {

@@ -122,21 +122,21 @@ final class PayApi {
         s.on("GET /api/coin/exchange", r -> between(wallet(st, r).exchanges, r));
         s.on("POST /api/coin/transfer", r -> {
             State.Account me = wallet(st, r);
-            double amount = r.d("commaPay");
+            double amount = r.d("commaPay"), fee = amount * FEE;
             List<State.Account> targets = new ArrayList<>();
             for (JsonElement e : r.o().getAsJsonArray("targets")) {
                 State.Account t = st.byXid(e.getAsJsonObject().get("xid").getAsString());
                 if (t == null || t.wallet.isEmpty()) throw new StandInServer.Fail(404, "The receiver has no wallet.");
                 targets.add(t);
             }
-            if (amount <= 0 || targets.isEmpty() || amount * targets.size() > me.comp) throw new StandInServer.Fail(400, "Not enough COMP.");
+            if (amount <= 0 || targets.isEmpty() || (amount + fee) * targets.size() > me.comp) throw new StandInServer.Fail(400, "Not enough COMP.");
             for (State.Account t : targets) {
-                me.comp -= amount;
+                me.comp -= amount + fee;
                 t.comp += amount;
                 String time = State.date(State.now());
-                me.transfers.add(obj("type", "out", "from", me.user_name, "to", t.user_name, "code", t.c_code, "time", time, "quantity", amount, "fee", 0.0));
+                me.transfers.add(obj("type", "out", "from", me.user_name, "to", t.user_name, "code", t.c_code, "time", time, "quantity", amount, "fee", fee));
                 t.transfers.add(obj("type", "in", "from", me.user_name, "to", t.user_name, "code", me.c_code, "time", time, "quantity", amount, "fee", 0.0));
-                me.compHistory.add(history("out", amount, 0));
+                me.compHistory.add(history("out", amount, fee));
                 t.compHistory.add(history("in", amount, 0));
             }
             return true;

@@ -4,6 +4,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +29,8 @@ public final class PointApi {
     public static final class Shop {
         private final State st;
         final List<JsonObject> franchises = new ArrayList<>(), goods = new ArrayList<>();
-        final Map<String, Long> cmcoin = new HashMap<>(), mallPoints = new HashMap<>();
+        final Map<String, Double> cmcoin = new HashMap<>();
+        final Map<String, Long> mallPoints = new HashMap<>();
         final Map<String, List<JsonObject>> transactions = new HashMap<>();
         final Map<String, double[]> places = new HashMap<>();
         final Set<String> favorites = new HashSet<>(), mallTerms = new HashSet<>(), tripTerms = new HashSet<>();
@@ -62,9 +65,9 @@ public final class PointApi {
             }
         }
 
-        public long cmcoin(String xid) {
+        public double cmcoin(String xid) {
             synchronized (st) {
-                return cmcoin.getOrDefault(xid, 0L);
+                return cmcoin.getOrDefault(xid, 0.0);
             }
         }
 
@@ -81,9 +84,9 @@ public final class PointApi {
             }
         }
 
-        void record(String xid, long cm, long points, String state, String memo) {
+        void record(String xid, double cm, double points, String state, String memo) {
             transactions.computeIfAbsent(xid, k -> new ArrayList<>()).add(0, obj("txid", "0x" + st.code(64, "0123456789abcdef"),
-                    "cm_coin", String.valueOf(cm), "comma_point", String.valueOf(points), "reg_date", State.date(State.now()), "state", state, "memo", memo));
+                    "cm_coin", num(cm), "comma_point", num(points), "reg_date", State.date(State.now()), "state", state, "memo", memo));
         }
 
         JsonObject transactions(String xid) {
@@ -102,20 +105,25 @@ public final class PointApi {
         }
     }
 
-    static long points(State.Account a) {
-        return (long) Double.parseDouble(a.comma_point);
+    static double points(State.Account a) {
+        return Double.parseDouble(a.comma_point);
+    }
+
+    /** An amount as the app reads it: to 8 decimal places, without trailing zeros. */
+    static String num(double amount) {
+        return BigDecimal.valueOf(amount).setScale(8, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** Takes points from an account, refused when it has fewer. */
-    static void spend(State.Account a, long amount) {
+    static void spend(State.Account a, double amount) {
         if (amount <= 0) throw new StandInServer.Fail(1011, "Please enter the amount.");
         if (amount > points(a)) throw new StandInServer.Fail(1012, "You do not have enough Comma Pay.");
-        a.comma_point = String.valueOf(points(a) - amount);
+        a.comma_point = num(points(a) - amount);
     }
 
-    /** The fee on an amount, rounded up to a whole unit. */
-    static long fee(long amount) {
-        return (amount * FEE_RATIO + 99) / 100;
+    /** The fee on an amount, as the app shows it. */
+    static double fee(double amount) {
+        return amount * FEE_RATIO / 100;
     }
 
     static long amount(StandInServer.Req r, String k) {
@@ -134,7 +142,7 @@ public final class PointApi {
 
         s.on("POST /api/point/info_v2", r -> {
             State.Account me = MainApi.me(st, r);
-            return obj("comma_point", String.valueOf(points(me)), "cm_coin", String.valueOf(shop.cmcoin(me.user_xid)), "exchange_use_yn", "Y",
+            return obj("comma_point", num(points(me)), "cm_coin", num(shop.cmcoin(me.user_xid)), "exchange_use_yn", "Y",
                     "exchange_toast_message", "", "banner_list_count", 0, "banner_list", new JsonArray(), "balance_confirm_yn", "Y",
                     "balance_confirm_message", "", "balance_confirm_simple_message", "");
         });
@@ -142,7 +150,7 @@ public final class PointApi {
             State.Account me = MainApi.me(st, r), to = MainApi.other(st, r.s("target_xid"));
             if (to == me) throw new StandInServer.Fail(1014, "You cannot send points to yourself.");
             spend(me, amount(r, "point_amount"));
-            to.comma_point = String.valueOf(points(to) + amount(r, "point_amount"));
+            to.comma_point = num(points(to) + amount(r, "point_amount"));
             return obj("target_xid", to.user_xid, "point_amount", String.valueOf(amount(r, "point_amount")));
         });
         s.on("POST /api/point/payment_point", r -> {
@@ -151,7 +159,7 @@ public final class PointApi {
             if (f == null) throw new StandInServer.Fail(1008, "No such store.");
             spend(me, amount(r, "point_amount"));
             State.Account owner = st.byXid(f.get("owner").getAsString());
-            owner.comma_point = String.valueOf(points(owner) + amount(r, "point_amount"));
+            owner.comma_point = num(points(owner) + amount(r, "point_amount"));
             return null;
         });
         s.on("POST /api/point/translate_commamall_point", r -> {
@@ -163,7 +171,7 @@ public final class PointApi {
 
         s.on("POST /api/token/get_quote", r -> {
             State.Account me = MainApi.me(st, r);
-            return obj("coin_name", "CMcoin", "comma_point", String.valueOf(points(me)), "cm_coin", String.valueOf(shop.cmcoin(me.user_xid)),
+            return obj("coin_name", "CMcoin", "comma_point", num(points(me)), "cm_coin", num(shop.cmcoin(me.user_xid)),
                     "wallet_addr", me.wallet, "translate_fees_ratio", String.valueOf(FEE_RATIO), "one_cmcoin_commapay_quote", String.valueOf(QUOTE),
                     "one_cmcoin_krw_quote", String.valueOf(KRW_QUOTE), "exchange_use_yn", "Y", "exchange_toast_message", "",
                     "balance_confirm_yn", "Y", "balance_confirm_message", "", "balance_confirm_simple_message", "",
@@ -172,25 +180,27 @@ public final class PointApi {
         // buys CM coins with Comma Pay points, the fee on top
         s.on("POST /api/token/translate_cmcoin", r -> {
             State.Account me = MainApi.me(st, r);
-            long cm = amount(r, "cm_coin"), cost = cm * QUOTE + fee(cm * QUOTE);
+            long cm = amount(r, "cm_coin");
+            double cost = cm * QUOTE + fee(cm * QUOTE);
             if (cm < CM_COIN_MIN) throw new StandInServer.Fail(1011, "You need at least " + CM_COIN_MIN + " CM coins to exchange.");
             spend(me, cost);
-            shop.cmcoin.merge(me.user_xid, cm, Long::sum);
+            shop.cmcoin.merge(me.user_xid, (double) cm, Double::sum);
             shop.record(me.user_xid, cm, -cost, "Exchanged", "");
             return shop.transactions(me.user_xid);
         });
         // sends CM coins to a wallet address, the fee on top; a member's wallet gets them, any other address is outside
         s.on("POST /api/token/send_cmcoin", r -> {
             State.Account me = MainApi.me(st, r);
-            long cm = amount(r, "cm_coin"), total = cm + fee(cm);
+            long cm = amount(r, "cm_coin");
+            double total = cm + fee(cm);
             String to = r.s("target_wallet_addr");
             if (cm <= 0 || to.isEmpty()) throw new StandInServer.Fail(1011, "Please check the amount and the address.");
             if (total > shop.cmcoin(me.user_xid)) throw new StandInServer.Fail(1012, "You do not have enough CM coins.");
-            shop.cmcoin.merge(me.user_xid, -total, Long::sum);
+            shop.cmcoin.merge(me.user_xid, -total, Double::sum);
             shop.record(me.user_xid, -total, 0, "Sent", r.s("memo"));
             State.Account target = st.find(x -> x.wallet.equals(to), false);
             if (target != null) {
-                shop.cmcoin.merge(target.user_xid, cm, Long::sum);
+                shop.cmcoin.merge(target.user_xid, (double) cm, Double::sum);
                 shop.record(target.user_xid, cm, 0, "Received", r.s("memo"));
             }
             return shop.transactions(me.user_xid);
@@ -279,6 +289,15 @@ public final class PointApi {
             return obj("result", obj("code", "0000", "reason", "OK"), "value", obj("mdn", r.s("user_phone"), "tr_id", "T" + st.next(), "ctr_id", "C" + st.next()));
         });
 
+        // the mall and trip pages of the web view server, for the member the request names
+        s.on("GET /cms/view/mall", r -> {
+            State.Account me = MainApi.other(st, r.s("user_xid"));
+            return StandInServer.page("Comma Mall", "<p>" + StandInServer.esc(me.user_name) + ": " + shop.mallPoint(me.user_xid) + " mall points</p>");
+        });
+        s.on("GET /cms/view/trip", r -> {
+            State.Account me = MainApi.other(st, r.s("user_xid"));
+            return StandInServer.page("Comma Trip", "<p>" + StandInServer.esc(me.user_name) + ": " + num(points(me)) + " Comma Pay points</p>");
+        });
         s.on("POST /api/user/mall_terms_check", r -> obj("terms_yn", shop.mallTerms.contains(MainApi.me(st, r).user_xid) ? "Y" : "N"));
         s.on("POST /api/user/mall_terms_confirm", r -> {
             shop.mallTerms.add(MainApi.me(st, r).user_xid);

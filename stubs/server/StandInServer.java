@@ -44,7 +44,7 @@ public class StandInServer {
         Object handle(Req r) throws Exception;
     }
 
-    enum Kind { MAIN, PAY, RAW }
+    enum Kind { MAIN, PAY, RAW, PAGE }
 
     static final class Route {
         final String method;
@@ -145,7 +145,8 @@ public class StandInServer {
 
     void on(String route, Handler fn) {
         String path = route.substring(route.indexOf(' ') + 1);
-        on(route, path.matches("/api/(auth|coin|verification)/.*") ? Kind.PAY : path.startsWith("/api/") ? Kind.MAIN : Kind.RAW, fn);
+        on(route, path.matches("/api/(auth|coin|verification)/.*") ? Kind.PAY : path.startsWith("/api/") ? Kind.MAIN
+                : path.matches("(/cms)?/view/.*") ? Kind.PAGE : Kind.RAW, fn);
     }
 
     void on(String route, Kind kind, Handler fn) {
@@ -202,6 +203,7 @@ public class StandInServer {
                         out = obj("code", "0", "message", ((Reply) result).message);
                     } else if (route.kind == Kind.MAIN) out = obj("code", "0", "message", "", "data", result);
                     else if (route.kind == Kind.PAY) out = obj("success", true, "response", result);
+                    else if (route.kind == Kind.PAGE) out = result;
                     else out = result == null ? new JsonObject() : result;
                 }
             } catch (Fail f) {
@@ -214,7 +216,7 @@ public class StandInServer {
                             : obj("message", f.getMessage());
                 }
             }
-            ex.getResponseHeaders().add("Content-Type", "application/json; charset=UTF-8");
+            ex.getResponseHeaders().add("Content-Type", route.kind == Kind.PAGE && status == 200 ? "text/html; charset=UTF-8" : "application/json; charset=UTF-8");
             send(ex, status, (out instanceof String ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,6 +239,15 @@ public class StandInServer {
             o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : GSON.toJsonTree(v));
         }
         return o;
+    }
+
+    /** A plain HTML page as the app's web views show the servers' pages. */
+    static String page(String title, CharSequence body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>";
+    }
+
+    static String esc(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     static JsonArray arr(Iterable<?> items) {

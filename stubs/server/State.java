@@ -45,6 +45,8 @@ public class State {
     final Set<String> exchangeAccounts = new LinkedHashSet<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
+    /** The image URLs of the one emoticon set every member owns. */
+    final List<String> emoticons = new ArrayList<>();
     /** Notices, FAQ and 1:1 inquiries (EtcApi). */
     public final EtcApi.Board board = new EtcApi.Board(this);
     /** Stores, gift cards, CM coin wallets and mall points (PointApi). */

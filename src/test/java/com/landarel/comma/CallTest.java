@@ -7,6 +7,7 @@ import static com.landarel.comma.ChatTest.say;
 import static com.landarel.comma.ChatTest.tab;
 import static com.landarel.comma.ChatTest.text;
 import static com.landarel.comma.ChatTest.xid;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,12 +57,31 @@ public class CallTest extends AppTest {
 
     @Test
     public void voiceCallIsAnsweredThenHungUp() throws Exception {
-        callAnsweredThenHungUp(0, R.id.text_timer, R.id.img_call_off);
+        String[] me = newAccount(), peer = newAccount();
+        answeredThenHungUp(me, peer, callFromRoom(me, peer), R.id.text_timer, R.id.img_call_off);
     }
 
     @Test
-    public void videoCallIsAnsweredThenHungUp() throws Exception {
-        callAnsweredThenHungUp(1, R.id.tv_timer_sec, R.id.btn_video_cancel);
+    public void videoCallToAFriendWithNoMessagesYetIsAnsweredThenHungUp() throws Exception {
+        String[] me = newAccount(), peer = newAccount();
+        ChatTest.call(me, "POST", "/api/friend/add_friend", "{\"friend_xid\":\"" + xid(peer) + "\"}");
+        RecyclerView friends = tab(VoiceChatTest.signedIn(this, me), R.id.fragmentFriend, R.id.recycler_view);
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < friends.getAdapter().getItemCount(); i++) if (row(friends, i) != null && VoiceChatTest.find(row(friends, i), name(peer)) != null) row[0] = row(friends, i);
+            return row[0] != null;
+        });
+        open(row[0]).findViewById(R.id.text_video_call).performClick();
+        assertEquals("ChattingDetailActivity", next().getClass().getSimpleName());
+        answeredThenHungUp(me, peer, next(), R.id.tv_timer_sec, R.id.btn_video_cancel);
+    }
+
+    @Test
+    public void declinedCallClosesTheCallersScreen() {
+        String[] me = newAccount(), peer = newAccount();
+        Activity call = callFromRoom(me, peer);
+        ChatTest.call(peer, "POST", "/call/denied", "{\"roomId\":\"" + call.getIntent().getStringExtra("arg_roomId") + "\",\"memberId\":\"" + xid(peer) + "\"}");
+        waitFor(call::isFinishing);
     }
 
     @Test
@@ -97,9 +117,8 @@ public class CallTest extends AppTest {
         }
     }
 
-    /** From a 1:1 room, calls the peer (0 voice, 1 video); the peer answers the app's offer; then the app hangs up. */
-    private void callAnsweredThenHungUp(int kind, int timer, int hangUp) throws Exception {
-        String[] me = newAccount(), peer = newAccount();
+    /** From a 1:1 room with a message of the peer's, places a voice call to the peer: the call screen. */
+    private Activity callFromRoom(String[] me, String[] peer) {
         say(peer, direct(peer, me), "call me", "en");
         login(me[0], me[1]);
         Activity main = next();
@@ -107,7 +126,11 @@ public class CallTest extends AppTest {
         Activity chat = open(at(tab(main, R.id.fragmentChat, R.id.recycler_view), 0));
         at(chat.findViewById(R.id.recycler_view), 0);
         chat.findViewById(R.id.text_call).performClick();
-        Activity call = open(at(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), kind));
+        return open(at(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0));
+    }
+
+    /** The peer answers the app's offer in the call room; then the app hangs up. */
+    private void answeredThenHungUp(String[] me, String[] peer, Activity call, int timer, int hangUp) throws Exception {
         try (SignalPeer callee = new SignalPeer(peer, call.getIntent().getStringExtra("arg_roomId"))) {
             // the callee's JOINED makes the app offer once both are in the room
             waitFor(() -> { if (callee.last("OFFER") == null) callee.send("JOINED", null, null); return callee.last("OFFER") != null; });

@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.landarel.comma.data.JMessage;
 import com.landarel.comma.database.FriendManager;
 import com.landarel.comma.utils.FileCommon;
 import com.landarel.comma.utils.MessageBodyController;
@@ -168,6 +169,22 @@ public class ChatTest extends AppTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> messages(peer, key).size() == 2);
         assertEquals(5, messages(peer, key).get(1).getAsJsonObject().get("category").getAsInt());
+    }
+
+    @Test
+    public void sendAnEmoticonFromThePanel() throws IOException {
+        String[] me = newAccount(), peer = newAccount();
+        String key = direct(peer, me);
+        Activity chat = openRoom(me);
+        RecyclerView emoticons = chat.findViewById(R.id.emojiRecyclerView);
+        // the panel shows the member's set once the server has handed it over
+        waitFor(() -> { chat.findViewById(R.id.img_emoji).performClick(); return emoticons.getAdapter().getItemCount() > 0; });
+        at(emoticons, 2).performClick();
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> messages(peer, key).size() == 1);
+        JMessage sent = MessageBodyController.parseStringMessage(messages(peer, key).get(0).getAsJsonObject().get("message").getAsString());
+        assertEquals("2", sent.getMsgType());
+        assertEquals("image/png", new URL(sent.getExtra()).openConnection().getContentType());
     }
 
     @Test

@@ -139,16 +139,28 @@ public class ContentTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.scrollToPosition(2);
         waitFor(() -> find(tab, "Tokyo Ramen") != null);
+        // a category opens the channels in it not added yet
+        content.addBusiness("Osaka Udon", "Food", "ja", "Thick noodles");
+        list.scrollToPosition(0);
+        waitFor(() -> find(tab, "Food") != null);
+        clickRow(tab, "Food");
+        Activity category = next();
+        assertEquals("Food", ((TextView) category.findViewById(R.id.text_title)).getText().toString());
+        waitFor(() -> find(category.getWindow().getDecorView(), "Osaka Udon") != null);
     }
 
     @Test
     public void otherUsersSeeTheContentsTab() {
+        String news = "Home team wins " + System.nanoTime();
+        content.postNews(content.addBusiness("Daily Sports", "Sports", "", "Scores"), news);
         Activity main = loggedInMain();
         main.findViewById(R.id.btn_tab_4).performClick();
         View tab = main.findViewById(R.id.fragmentContents);
         waitFor(() -> tab.isShown() && tab.findViewById(R.id.web_view) != null);
         assertFalse(main.findViewById(R.id.fragmentCMChannel).isShown());
-        assertEquals("http://" + server.address() + "/view/contents_ranking", shadowOf((WebView) tab.findViewById(R.id.web_view)).getLastLoadedUrl());
+        String url = shadowOf((WebView) tab.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals("http://" + server.address() + "/view/contents_ranking", url);
+        assertTrue(page(url).contains(news));
     }
 
     @Test
@@ -177,6 +189,11 @@ public class ContentTest extends AppTest {
         waitFor(() -> find(detail.findViewById(R.id.list_containcer), "I'll take two") != null);
         assertEquals(Arrays.asList("I'll take two"), content.comments(news));
         assertEquals(getString(R.string.franchise_like, "1"), ((TextView) detail.findViewById(R.id.text_like)).getText().toString());
+        // the reward ads' "more": the ad service holds none for this member
+        friends.findViewById(R.id.text_reward_more).performClick();
+        Activity ads = next();
+        waitFor(() -> !ads.findViewById(R.id.rl_progress).isShown());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -262,7 +279,11 @@ public class ContentTest extends AppTest {
         start(shadowOf(n.contentIntent).getSavedIntent());
         assertEquals("MainActivity", next().getClass().getSimpleName());
         Activity events = next();
-        assertEquals("http://" + server.address() + "/view/event_home_android?user_xid=" + xid, events.getIntent().getStringExtra(CommaWebViewActivity.WEBVIEW_URL));
+        String url = events.getIntent().getStringExtra(CommaWebViewActivity.WEBVIEW_URL);
+        assertEquals("http://" + server.address() + "/view/event_home_android?user_xid=" + xid, url);
+        // the page offers a reward's bonus through the app's AdMob bridge
+        content.achieve(xid, "Weekly quiz", 0, 1);
+        assertTrue(page(url).matches("(?s).*Weekly quiz <button onclick=\"comma.requestGoogleAdmob\\('\\d+'\\)\">.*"));
     }
 
     @Test

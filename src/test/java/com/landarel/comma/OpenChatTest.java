@@ -53,13 +53,25 @@ public class OpenChatTest extends AppTest {
         ((EditText) search.findViewById(R.id.edit_search)).setText(hiking.toLowerCase());
         search.findViewById(R.id.img_search).performClick();
         View found = search.findViewById(R.id.search_recycler_view);
-        // first everything, then only what matches
+        // first everything, then only what matches, then a word nothing has
         waitFor(() -> find(found, hiking) != null && find(found, food) == null);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("nothing like it " + System.nanoTime());
+        search.findViewById(R.id.img_search).performClick();
+        waitFor(() -> search.findViewById(R.id.text_empty).isShown());
+        assertEquals("No open chats found.", ((TextView) search.findViewById(R.id.text_empty)).getText().toString());
 
         home.findViewById(R.id.btn_my_community_all).performClick();
         Activity mine = next();
         waitFor(() -> find(mine.findViewById(R.id.search_recycler_view), food) != null);
         assertEquals(null, find(mine.findViewById(R.id.search_recycler_view), hiking));
+
+        // the reward ranking and its past events list their rows
+        home.findViewById(R.id.btn_reward).performClick();
+        Activity rank = next();
+        waitFor(() -> ((RecyclerView) rank.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        rank.findViewById(R.id.btn_after_event).performClick();
+        Activity past = next();
+        waitFor(() -> ((RecyclerView) past.findViewById(R.id.recyclerView)).getChildCount() > 0);
     }
 
     @Test
@@ -142,6 +154,13 @@ public class OpenChatTest extends AppTest {
         String[] owner = newAccount(), me = newAccount();
         String threadKey = openChat(owner, "Games " + System.nanoTime(), "05", me), messages = "/talk/threads/" + threadKey + "/messages";
         Activity room = openRoom(me);
+        // an emoticon first (the message rows hold views of the input bar's ids), then a text
+        RecyclerView emoticons = room.findViewById(R.id.emojiRecyclerView);
+        waitFor(() -> { room.findViewById(R.id.img_emoji).performClick(); return emoticons.getAdapter().getItemCount() > 0; });
+        waitFor(() -> ChatTest.row(emoticons, 0) != null);
+        ChatTest.row(emoticons, 0).performClick();
+        room.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> call(owner, "GET", messages, null).contains("\\\"msgType\\\":\\\"2\\\""));
         ((EditText) room.findViewById(R.id.edit_message)).setText("Hello everyone");
         room.findViewById(R.id.btn_send).performClick();
         waitFor(() -> call(owner, "GET", messages, null).contains("Hello everyone"));
@@ -226,6 +245,7 @@ public class OpenChatTest extends AppTest {
         waitFor(() -> media.getChildCount() == 1);
         // the owner clears the gallery: the photo's message is deleted for everyone
         gallery.findViewById(R.id.btn_delete).performClick();
+        assertEquals("Do you want to delete all photos and videos?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text_content)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
         waitFor(() -> call(member, "GET", messages, null).contains("\"type\":-1"));
     }
@@ -284,6 +304,7 @@ public class OpenChatTest extends AppTest {
         Activity edit = next();
         EditText name = edit.findViewById(R.id.edit_chat_name);
         waitFor(() -> old.equals(name.getText().toString()));
+        assertEquals("talk#meet", ((EditText) edit.findViewById(R.id.edit_tag)).getText().toString());
         name.setText(renamed);
         ((EditText) edit.findViewById(R.id.edit_explan)).setText("Pencils only.");
         // no longer found by search
@@ -292,7 +313,8 @@ public class OpenChatTest extends AppTest {
         String key = "{\"thread_key\":\"" + threadKey + "\"}";
         waitFor(() -> call(me, "POST", "/api/community/detail_community", key).contains("\"community_name\":\"" + renamed + "\""));
         String detail = call(me, "POST", "/api/community/detail_community", key);
-        assertTrue(detail, detail.contains("\"community_description\":\"Pencils only.\"") && detail.contains("\"search_yn\":\"N\""));
+        assertTrue(detail, detail.contains("\"community_description\":\"Pencils only.\"") && detail.contains("\"search_yn\":\"N\"")
+                && detail.contains("\"tag_list\":[\"talk\",\"#meet\"]"));
         assertTrue(call(me, "GET", "/talk/threads/" + threadKey, null).contains(renamed));
         assertTrue(!call(me, "POST", "/api/community/list_community", "{\"search_text\":\"" + renamed + "\"}").contains(threadKey));
     }
@@ -319,7 +341,7 @@ public class OpenChatTest extends AppTest {
                 + JSONObject.quote(OpenChatRepository.makeOpenCommunityInfo(name, "", "talk")) + "}");
         String threadKey = room.replaceAll(".*\"threadKey\":\"([^\"]*)\".*", "$1");
         call(owner, "POST", "/api/community/regist_community", "{\"thread_key\":\"" + threadKey + "\",\"category_type\":\"" + category
-                + "\",\"community_name\":\"" + name + "\",\"community_member\":[" + xids + "],\"community_tag\":\"talk\","
+                + "\",\"community_name\":\"" + name + "\",\"community_member\":[" + xids + "],\"community_tag\":\"talk#meet\","
                 + "\"community_description\":\"About " + name + "\",\"search_yn\":\"Y\",\"only_comma_profile_yn\":\"N\",\"community_image\":\"\"}");
         return threadKey;
     }

@@ -138,11 +138,12 @@ public class PayTest extends AppTest {
         Activity send = next();
         waitFor(() -> text(send, R.id.text_comma_pay).contains("100"));
         ((EditText) send.findViewById(R.id.edit_exchange_amount)).setText("30");
+        assertEquals("0.3", text(send, R.id.fee));
         send.findViewById(R.id.btn_send).performClick();
         assetsPassword(send);
         assertEquals("ChattingDetailActivity", next().getClass().getSimpleName());
         assertEquals(30.0, friend.comp, 0);
-        assertEquals(70.0, me.comp, 0);
+        assertEquals("30 COMP and the 1% fee shown", 69.7, me.comp, 1e-9);
     }
 
     @Test
@@ -209,12 +210,13 @@ public class PayTest extends AppTest {
         coin.findViewById(R.id.exchange).performClick();
         Activity exchange = next();
         waitFor(() -> text(exchange, R.id.text_remain_comma_pay).equals("1,000"));
-        ((EditText) exchange.findViewById(R.id.edit_trans_cmcoin)).setText("20");
+        ((EditText) exchange.findViewById(R.id.edit_trans_cmcoin)).setText("35");
+        assertEquals("350 points and their 1% fee (3.5) off 1,000", "646.5", text(exchange, R.id.text_after_commapay));
         exchange.findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
         assetsPassword(exchange);
-        waitFor(() -> server.state.shop.cmcoin(m.user_xid) == 20);
-        assertEquals("20 CM coins at 10 points and a 1% fee", "798", m.comma_point);
+        waitFor(() -> server.state.shop.cmcoin(m.user_xid) == 35);
+        assertEquals("what was shown is taken", "646.5", m.comma_point);
 
         coin.findViewById(R.id.detail).performClick();
         Activity send = next();
@@ -227,14 +229,15 @@ public class PayTest extends AppTest {
         shadowOf(send).receiveResult(pick, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
         waitFor(() -> text(send, R.id.edit_target_wallet).equals(friend.wallet));
         ((EditText) send.findViewById(R.id.edit_send_cmc)).setText("10");
+        assertEquals("10.1", text(send, R.id.text_total_cmc));
         send.findViewById(R.id.btn_send).performClick();
         assetsPassword(send);
         waitFor(send::isFinishing);
-        assertEquals(10, server.state.shop.cmcoin(friend.user_xid));
-        assertEquals(9, server.state.shop.cmcoin(m.user_xid));
+        assertEquals(10, server.state.shop.cmcoin(friend.user_xid), 0);
+        assertEquals(24.9, server.state.shop.cmcoin(m.user_xid), 1e-9);
 
         coin.findViewById(R.id.transactions).performClick();
-        row(next().findViewById(R.id.recycler_view), R.id.text_cmcoin, "-11");
+        row(next().findViewById(R.id.recycler_view), R.id.text_cmcoin, "-10.1");
     }
 
     @Test
@@ -270,6 +273,7 @@ public class PayTest extends AppTest {
         pay.findViewById(R.id.btn_qr_pay).performClick();
         ((ZXingScannerView.ResultHandler) next()).handleResult(new Result(friend.user_xid, null, null, BarcodeFormat.QR_CODE));
         Activity gift = next();
+        assertEquals("To " + friend.user_name, text(gift, R.id.text_receiver));
         waitFor(() -> text(gift, R.id.text_comma_pay).equals("500"));
         EditText amount = gift.findViewById(R.id.edit_exchange_amount);
         amount.setText("800");
@@ -326,11 +330,13 @@ public class PayTest extends AppTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         fragmentView(mall, MallInfoFragment.class).findViewById(R.id.btn_go_mall).performClick();
         assertEquals(webUrl("mall"), consent(MallConfirmDialog.class));
+        assertTrue(page(webUrl("mall")).contains(m.user_name + ": 300 mall points"));
 
         pay.findViewById(R.id.btn_travel).performClick();
         assertEquals(webUrl("trip"), consent(TravelConfirmDialog.class));
         pay.findViewById(R.id.btn_travel).performClick();
         assertEquals("agreed once, travel opens at once", webUrl("trip"), waitForIntent().getStringExtra(CommaWebViewActivity.WEBVIEW_URL));
+        assertTrue(page(webUrl("trip")).contains(m.user_name + ": 700 Comma Pay points"));
     }
 
     /** Agrees to all in the terms dialog the app shows; the web page the app then opens. */

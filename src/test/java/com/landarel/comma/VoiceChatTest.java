@@ -11,6 +11,7 @@ import android.app.Service;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,6 +113,10 @@ public class VoiceChatTest extends AppTest {
             JSONObject said = new JSONObject(all.getJSONObject(all.length() - 1).getString("message"));
             assertEquals("good morning", said.getString("text"));
             assertEquals("[ko] good morning", said.getString("tranText"));
+            // labelled with the language it was spoken in and the one it was translated into
+            assertEquals(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE),
+                    said.getString("senderLangCode"));
+            assertEquals("ko", said.getString("tranLangCode"));
         }
     }
 

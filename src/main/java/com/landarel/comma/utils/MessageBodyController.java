@@ -16,12 +16,12 @@ public class MessageBodyController {
     // 일반 메시지 (msgType "0" 텍스트, "1" 연락처, "2" 이모티콘, "3" url)
     public static String normalTextMessage(String text, String msgType, String extra, String contactName, String contactHp,
                                            String tranText, String tranLangCode, SenderInfo senderInfo, String siteName, String siteDesc) {
-        return normalTextMessage(text, msgType, extra, contactName, contactHp, tranText, senderInfo.getSenderLangCode(), tranLangCode, senderInfo, siteName, siteDesc);
+        return normalTextMessage(text, msgType, extra, contactName, contactHp, tranText, tranLangCode, senderInfo.getSenderLangCode(), senderInfo, siteName, siteDesc);
     }
 
     // 음성채팅 메시지: 보낸 사람 언어를 따로 지정한다
     public static String normalTextMessage(String text, String msgType, String extra, String contactName, String contactHp,
-                                           String tranText, String senderLangCode, String tranLangCode, SenderInfo senderInfo, String siteName, String siteDesc) {
+                                           String tranText, String tranLangCode, String senderLangCode, SenderInfo senderInfo, String siteName, String siteDesc) {
         try {
             JSONObject obj = textBody(text, msgType, extra, contactName, contactHp, tranText, tranLangCode, senderLangCode,
                     senderInfo.getSenderName(), senderInfo.getSenderHp(), senderInfo.getSenderProfileUrl(), senderInfo.getSenderNationCode());

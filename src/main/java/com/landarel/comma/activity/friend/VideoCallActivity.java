@@ -197,6 +197,7 @@ public class VideoCallActivity extends BaseActivity<ActivityVideoCallBinding> {
         IntentFilter filter;
         filter = new IntentFilter();
         filter.addAction("com.landarel.comma.call_cancel");
+        filter.addAction("com.landarel.comma.finish_call");
         registerReceiver(mNotifyReceiver, filter);
     }
 

@@ -190,6 +190,7 @@ public class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBinding> {
     private void initBroadCastReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.landarel.comma.call_cancel");
+        filter.addAction("com.landarel.comma.finish_call");
         registerReceiver(mNotifyReceiver, filter);
     }
 

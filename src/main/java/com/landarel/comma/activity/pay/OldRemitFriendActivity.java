@@ -27,8 +27,8 @@ public class OldRemitFriendActivity extends BaseActivity<ActivityOldRemitFriendB
     private static final int REQUEST_CODE_PASSWORD = 1001;
 
     public static final String ARG_FRIEND_XID = "arg_friend_xid";
-    public static final String ARG_FRIEND_IMG = "arg_friend_img";
-    public static final String ARG_FRIEND_NAME = "arg_friend_name";
+    public static final String ARG_FRIEND_IMG = "arg_friend_profile_img";
+    public static final String ARG_FRIEND_NAME = "arg_friend_username";
     public static final String ARG_COMMA_PAY = "arg_comma_pay";
 
     private PointViewModel mPointViewModel;

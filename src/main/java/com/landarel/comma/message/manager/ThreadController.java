@@ -1062,6 +1062,7 @@ public class ThreadController {
                 if (seq == 0) {
                     // 서버에 메세지가 하나도 없는 경우
                     threadEventListener.showMoreButton(false);
+                    threadEventListener.refreshChatList();
 
 
                 } else if (seq > 0) {
