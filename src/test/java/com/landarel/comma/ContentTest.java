@@ -180,7 +180,7 @@ public class ContentTest extends AppTest {
         clickRow(friends.findViewById(R.id.my_comma_recycler_view), "Corner Bakery");
         Activity profile = next();
         waitFor(() -> find(profile.getWindow().getDecorView(), "Croissants are half price today") != null);
-        assertTrue(profile.findViewById(R.id.text_friend).isSelected());
+        waitFor(() -> profile.findViewById(R.id.text_friend).isSelected());
         profile.findViewById(R.id.img_like).performClick();
         clickRow(profile.findViewById(R.id.list_containcer), "Croissants are half price today");
         Activity detail = next();
