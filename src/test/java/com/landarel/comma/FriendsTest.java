@@ -34,7 +34,6 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.landarel.comma.activity.pay.QRCodeScannerActivity;
-import com.landarel.comma.database.FriendManager;
 import com.landarel.comma.service.BackgroundService;
 
 import org.junit.Before;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -57,13 +55,7 @@ public class FriendsTest extends AppTest {
     private static final List<String[]> CONTACTS = new ArrayList<>();
 
     @Before
-    public void setUpPhone() throws ReflectiveOperationException {
-        // the local friend DB is a process-wide singleton; each test is a fresh install, so it gets a fresh one
-        FriendManager.getInstance().release();
-        Field db = FriendManager.class.getDeclaredField("singletonInstance");
-        db.setAccessible(true);
-        db.set(null, null);
-        FriendManager.init(app);
+    public void setUpPhone() {
         CONTACTS.clear();
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -166,7 +158,8 @@ public class FriendsTest extends AppTest {
 
         row(list, name(fan)).performClick();
         Activity profile = next();
-        waitFor(() -> profile.findViewById(R.id.layout_is_not_friend).getVisibility() == View.VISIBLE);
+        // both layouts show until the profile has loaded: then only the not-a-friend one
+        waitFor(() -> profile.findViewById(R.id.layout_is_friend).getVisibility() == View.INVISIBLE);
         profile.findViewById(R.id.text_add_friend).performClick();
         waitFor(() -> profile.findViewById(R.id.layout_is_friend).getVisibility() == View.VISIBLE);
         assertTrue(friendsOf(me).contains(xidIn(fan)));
