@@ -88,8 +88,7 @@ final class CommunityApi {
             found.sort((a, b) -> r.s("sort").equals("popular") ? b.auth.size() - a.auth.size()
                     : r.s("sort").equals("like") ? b.likes.size() - a.likes.size() : Long.compare(b.regDate, a.regDate));
             List<JsonObject> page = new ArrayList<>();
-            int from = (Math.max(r.i("page", 1), 1) - 1) * PAGE;
-            for (int i = from; i < Math.min(found.size(), from + PAGE); i++) page.add(info(found.get(i)));
+            for (State.Community c : StandInServer.pageOf(found, r.i("page", 1), PAGE)) page.add(info(c));
             return obj("total_count", found.size(), "community_list", arr(page), "category_type", r.s("category_type"));
         });
         s.on("POST /api/community/list_my_open_community", r -> {

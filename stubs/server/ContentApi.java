@@ -17,6 +17,7 @@ import static server.StandInServer.arr;
 import static server.StandInServer.esc;
 import static server.StandInServer.obj;
 import static server.StandInServer.page;
+import static server.StandInServer.pageOf;
 
 public final class ContentApi {
     /** Points (TOKTOK) a member earns for each friend who signs up with the member's invite code. */
@@ -224,8 +225,7 @@ public final class ContentApi {
             Business b = business(c, r.s("franchise_xid"));
             List<JsonObject> all = new ArrayList<>();
             for (News n : c.news.values()) if (n.by == b) all.add(0, news(n, me));
-            int page = Math.max(1, r.i("page", 1)), size = 10;
-            return obj("total_count", all.size(), "list", arr(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
+            return obj("total_count", all.size(), "list", arr(pageOf(all, r.i("page", 1), 10)));
         });
         s.on("POST /api/friend/list_friend_news_comment", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -324,9 +324,7 @@ public final class ContentApi {
         // the ad messages held for the member, a page at a time
         s.on("POST /api/ad/list_ad_message", r -> {
             MainApi.me(st, r);
-            int page = Math.max(1, r.i("page", 1)), size = 20;
-            return obj("ad_list", arr(c.ads.subList(Math.min(c.ads.size(), (page - 1) * size), Math.min(c.ads.size(), page * size))),
-                    "total_cnt", c.ads.size(), "page", page);
+            return obj("ad_list", arr(pageOf(c.ads, r.i("page", 1), 20)), "total_cnt", c.ads.size(), "page", Math.max(1, r.i("page", 1)));
         });
 
         // referral points: the friends who signed up with my invite code

@@ -37,7 +37,7 @@ public final class EtcApi {
         public void postNotice(String title, String html) {
             synchronized (st) {
                 String idx = st.next(), page = "/view/notice/" + idx;
-                st.files.put(page, ("<html><body><h3>" + title + "</h3>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                st.files.put(page, StandInServer.page(title, html).getBytes(StandardCharsets.UTF_8));
                 st.fileTypes.put(page, "text/html; charset=UTF-8");
                 notices.add(0, obj("notice_idx", idx, "notice_title", title, "notice_contents", html, "reg_date", State.date(State.now()),
                         "notice_thumb_url", "", "notice_detail_url", st.base + page));

@@ -45,7 +45,7 @@ public final class PointApi {
             synchronized (st) {
                 String xid = "F" + st.next(), page = "/view/franchise/" + xid;
                 st.account(ownerEmail).franchise_xid = xid;
-                st.files.put(page, ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+                st.files.put(page, StandInServer.page(name, "").getBytes(StandardCharsets.UTF_8));
                 st.fileTypes.put(page, "text/html; charset=UTF-8");
                 franchises.add(obj("franchise_xid", xid, "franchise_name", name, "franchise_site_url", st.base + page, "franchise_thumb_url", "",
                         "saving_rate", "1", "address", area, "franchise_tel", tel, "recommend_area", area, "owner", st.account(ownerEmail).user_xid));
@@ -239,8 +239,7 @@ public final class PointApi {
                 out.add(o);
             }
             out.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
-            int page = Math.max(1, r.i("page", 1)), from = Math.min(out.size(), (page - 1) * 20);
-            return obj("total_count", String.valueOf(out.size()), "list", arr(out.subList(from, Math.min(out.size(), from + 20))), "banner_list", new JsonArray());
+            return obj("total_count", String.valueOf(out.size()), "list", arr(StandInServer.pageOf(out, r.i("page", 1), 20)), "banner_list", new JsonArray());
         });
         // the distinct values of a store field ("recommend_area", "category_code") to filter by
         s.on("POST /api/franchise/list_code_data", r -> {

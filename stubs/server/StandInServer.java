@@ -243,11 +243,17 @@ public class StandInServer {
 
     /** A plain HTML page as the app's web views show the servers' pages. */
     static String page(String title, CharSequence body) {
-        return "<html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3>" + body + "</body></html>";
+        return "<html><body><h3>" + esc(title) + "</h3>" + body + "</body></html>";
     }
 
     static String esc(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** Page n (counted from 1; less counts as 1) of a list, size items a page. */
+    static <T> List<T> pageOf(List<T> all, int n, int size) {
+        int from = Math.min(all.size(), (Math.max(1, n) - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
     }
 
     static JsonArray arr(Iterable<?> items) {
