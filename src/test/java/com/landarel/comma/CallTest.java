@@ -68,7 +68,10 @@ public class CallTest extends AppTest {
         RecyclerView friends = tab(VoiceChatTest.signedIn(this, me), R.id.fragmentFriend, R.id.recycler_view);
         View[] row = new View[1];
         waitFor(() -> {
-            for (int i = 0; i < friends.getAdapter().getItemCount(); i++) if (row(friends, i) != null && VoiceChatTest.find(row(friends, i), name(peer)) != null) row[0] = row(friends, i);
+            for (int i = 0; i < friends.getAdapter().getItemCount(); i++) {
+                View r = row(friends, i);
+                if (r != null && VoiceChatTest.find(r, name(peer)) != null) row[0] = r;
+            }
             return row[0] != null;
         });
         open(row[0]).findViewById(R.id.text_video_call).performClick();
