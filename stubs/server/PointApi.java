@@ -23,7 +23,7 @@ public final class PointApi {
     }
 
     /** Comma Pay points one CM coin costs, the fee (percent) on CM coin sends and exchanges, the least CM coins one exchange buys. */
-    static final long QUOTE = 10, KRW_QUOTE = 10, FEE_RATIO = 1, CM_COIN_MIN = 1;
+    static final long QUOTE = 100, KRW_QUOTE = 10, FEE_RATIO = 1, CM_COIN_MIN = 1;
 
     /** The stores, gift cards, CM coin wallets and mall points kept beside the accounts. */
     public static final class Shop {

@@ -203,20 +203,20 @@ public class PayTest extends AppTest {
     @Test
     public void buyAndSendCmcoinThenListTransactions() {
         State.Account m = member(true), friend = member(true);
-        m.comma_point = "1000";
+        m.comma_point = "5000";
         befriend(m, friend);
         openPayTab(m);
         View coin = card(R.id.transactions);
         coin.findViewById(R.id.exchange).performClick();
         Activity exchange = next();
-        waitFor(() -> text(exchange, R.id.text_remain_comma_pay).equals("1,000"));
+        waitFor(() -> text(exchange, R.id.text_remain_comma_pay).equals("5,000"));
         ((EditText) exchange.findViewById(R.id.edit_trans_cmcoin)).setText("35");
-        assertEquals("350 points and their 1% fee (3.5) off 1,000", "646.5", text(exchange, R.id.text_after_commapay));
+        assertEquals("3,500 points and their 1% fee (35) off 5,000", "1,465", text(exchange, R.id.text_after_commapay));
         exchange.findViewById(R.id.btn_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_ok).performClick();
         assetsPassword(exchange);
         waitFor(() -> server.state.shop.cmcoin(m.user_xid) == 35);
-        assertEquals("what was shown is taken", "646.5", m.comma_point);
+        assertEquals("what was shown is taken, a whole balance", "1465", m.comma_point);
 
         coin.findViewById(R.id.detail).performClick();
         Activity send = next();
