@@ -339,13 +339,20 @@ final class MainApi {
         // no notices or pending exchanges are run on this stand-in
         s.on("POST /api/etc/message", r -> obj("list", new JsonArray()));
         s.on("POST /api/token/list_translate_status", r -> obj("list", new JsonArray()));
-        // the app has no shop: every member owns the one emoticon set the server hands out, its images blank placeholders
+        // the app has no shop: every member owns the one emoticon set the server hands out, its images placeholders of one solid shape each
         s.on("POST /api/chat/my_emoticon", r -> {
             me(st, r);
             if (st.emoticons.isEmpty()) {
-                ByteArrayOutputStream png = new ByteArrayOutputStream();
-                ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB), "png", png);
-                for (int i = 1; i <= 8; i++) st.emoticons.add(st.base + "/emoticon/" + st.putFile("emoticon", "comma_" + i + ".png", png.toByteArray(), "image/png"));
+                int[] colors = {0x1bb1ee, 0x4cd964, 0xff9500, 0xaf52de, 0xff3b30, 0xffcc00, 0x00a3b2, 0x8d6e63};
+                for (int i = 1; i <= 8; i++) {
+                    BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+                    java.awt.Graphics2D g = image.createGraphics();
+                    g.setColor(new java.awt.Color(colors[i - 1]));
+                    g.fillOval(4, 4, 56, 56);
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    ImageIO.write(image, "png", png);
+                    st.emoticons.add(st.base + "/emoticon/" + st.putFile("emoticon", "comma_" + i + ".png", png.toByteArray(), "image/png"));
+                }
             }
             return arr(List.of(obj("url", st.emoticons.get(0), "items", arr(st.emoticons))));
         });

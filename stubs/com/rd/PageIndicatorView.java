@@ -3,7 +3,6 @@ package com.rd;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -47,7 +46,7 @@ public class PageIndicatorView extends View {
         float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - contentWidth) / 2 + mRadius;
         float y = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         for (int i = 0; i < mCount; i++) {
-            mPaint.setColor(i == mSelection ? Color.WHITE : 0x33FFFFFF);
+            mPaint.setColor(i == mSelection ? 0xFF1BB1EE : 0xFFD8D8D8);
             canvas.drawCircle(x, y, mRadius, mPaint);
             x += 2 * mRadius + mPadding;
         }
