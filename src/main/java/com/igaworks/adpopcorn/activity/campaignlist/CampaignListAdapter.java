@@ -524,7 +524,7 @@ public class CampaignListAdapter extends BaseAdapter {
 						? Color.parseColor("#1a000000") : Color.parseColor("#ffffff"));
 			}
 
-			holder.background.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+			if (holder.background != null) holder.background.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 					APCustomOfferwallLayout.height));
 
 			if (APCustomOfferwallLayout.videoIconIvResId != 0) {
@@ -600,7 +600,7 @@ public class CampaignListAdapter extends BaseAdapter {
 
 			// 뱃지
 			if (StyleManager.getInstance().isEnabled("DISABLE_CAMPAIGN_BADGE")) {
-				holder.badgeIcon.setVisibility(View.GONE);
+				if (APCustomOfferwallLayout.badgeIconIvResId != 0) holder.badgeIcon.setVisibility(View.GONE);
 			} else {
 				if (APCustomOfferwallLayout.badgeIconIvResId != 0) {
 					if (badgeType == 1) {
