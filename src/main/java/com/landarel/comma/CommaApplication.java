@@ -444,7 +444,7 @@ public class CommaApplication extends MultiDexApplication {
     private void updateConfiguration(Configuration config) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             //Locale는 위에 설정한 값이 들어감
-            getBaseContext().createConfigurationContext(config);
+            getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         } else {
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
         }
