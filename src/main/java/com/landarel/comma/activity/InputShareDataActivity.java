@@ -611,8 +611,10 @@ public class InputShareDataActivity extends BaseActivity<ActivityInputShareDataB
         }
 
         public Friend getSelectFriend() {
-            if (lastSelectedPosition >= 0) {
-                return mItems.get(lastSelectedPosition);
+            for (Friend item : mItems) {
+                if (item.isSelect) {
+                    return item;
+                }
             }
             return null;
         }
@@ -725,8 +727,10 @@ public class InputShareDataActivity extends BaseActivity<ActivityInputShareDataB
         }
 
         public String getSelectChatList() {
-            if (lastSelectedPosition >= 0) {
-                return mItems.get(lastSelectedPosition).getThreadKey();
+            for (ThreadData item : mItems) {
+                if (item.isSelect) {
+                    return item.getThreadKey();
+                }
             }
             return "";
         }
