@@ -27,7 +27,7 @@ public class ViewLifecycleFragment extends Fragment {
     @NonNull
     @Override
     public LifecycleOwner getViewLifecycleOwner() {
-        return mViewLifecycleOwner;
+        return mViewLifecycleOwner != null ? mViewLifecycleOwner : super.getViewLifecycleOwner();
     }
 
     @Override
