@@ -93,8 +93,9 @@ public class CommaChannelListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void setChannelItems(List<Friend> channelItems, int currentTab) {
         this.currentTab = currentTab;
+        int oldSize = this.channelItems.size();
         this.channelItems = channelItems;
-        if (channelItems.size() == 0) {
+        if (channelItems.size() == 0 || channelItems.size() != oldSize) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeChanged(2, channelItems.size());
