@@ -48,11 +48,6 @@ public class ChangeChatNameActivity extends BaseActivity<ActivityChangeChatNameB
 
                 String name = mBinding.editChatName.getText().toString();
                 updateThreadAlias(name, mBeforeChatImage);
-
-                Intent intent = new Intent();
-                intent.putExtra("arg_chat_name", name);
-                setResult(RESULT_OK, intent);
-                finish();
             }
         });
     }
