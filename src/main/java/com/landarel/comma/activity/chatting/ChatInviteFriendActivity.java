@@ -231,9 +231,9 @@ public class ChatInviteFriendActivity extends BaseActivity<ActivityChatInviteFri
 
         public ArrayList<Friend> getSelectFriendList() {
             ArrayList<Friend> friendList = new ArrayList<>();
-            for (int i=0; i<mItems.size(); i++){
-                if (mItems.get(i).isSelect){
-                    friendList.add(mItems.get(i));
+            for (int i=0; i<mFriendList.size(); i++){
+                if (mFriendList.get(i).isSelect){
+                    friendList.add(mFriendList.get(i));
                 }
             }
             return friendList;
