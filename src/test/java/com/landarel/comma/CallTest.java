@@ -8,6 +8,7 @@ import static com.landarel.comma.ChatTest.tab;
 import static com.landarel.comma.ChatTest.text;
 import static com.landarel.comma.ChatTest.xid;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,16 @@ public class CallTest extends AppTest {
     }
 
     @Test
+    public void callInARoomThePeerHasLeftStartsNothing() {
+        String[] me = newAccount(), peer = newAccount();
+        String key = direct(peer, me);
+        say(peer, key, "bye", "en");
+        ChatTest.call(peer, "POST", "/talk/threads/" + key + "/out", null);
+        firstCallChoice(me).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void incomingCallIsAccepted() throws Exception {
         String[] me = newAccount(), peer = newAccount();
         login(me[0], me[1]);
@@ -123,13 +134,18 @@ public class CallTest extends AppTest {
     /** From a 1:1 room with a message of the peer's, places a voice call to the peer: the call screen. */
     private Activity callFromRoom(String[] me, String[] peer) {
         say(peer, direct(peer, me), "call me", "en");
+        return open(firstCallChoice(me));
+    }
+
+    /** Logs in, opens the first room of the chats tab once its messages show and taps its call button: the dialog's first choice. */
+    private View firstCallChoice(String[] me) {
         login(me[0], me[1]);
         Activity main = next();
         main.findViewById(R.id.btn_tab_2).performClick();
         Activity chat = open(at(tab(main, R.id.fragmentChat, R.id.recycler_view), 0));
         at(chat.findViewById(R.id.recycler_view), 0);
         chat.findViewById(R.id.text_call).performClick();
-        return open(at(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0));
+        return at(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0);
     }
 
     /** The peer answers the app's offer in the call room; then the app hangs up. */

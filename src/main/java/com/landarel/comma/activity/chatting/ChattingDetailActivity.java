@@ -360,7 +360,9 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
                 public void run() {
                     Log.e("@@@OPEN_SOKET", "onConnectResult : " + b);
                     if (!TextUtils.isEmpty(mSendingMsg)) {
-                        sendTextMsg(mSendingMsg, "");
+                        String pendingMsg = mSendingMsg;
+                        mSendingMsg = "";
+                        sendTextMsg(pendingMsg, "");
                     }
                 }
             });
@@ -529,6 +531,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
             mTtsService.stop();
         }
 
+        mTtsService.shutdown();
         mTtsService = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1079,7 +1082,10 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
 
                 @Override
                 public void onFailure(int code, byte[] body, Throwable e) {
-
+                    runOnUiThread(() -> {
+                        mBinding.rlProgress.setVisibility(View.GONE);
+                        mBinding.layoutFailData.setVisibility(View.VISIBLE);
+                    });
                 }
             });
         } else {
@@ -1164,6 +1170,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
             mThreadController.sendMessage(MessageBodyController.normalTextMessage(message, messageType, mSelectEmojiUrl, "", "", selectLanCode, mToLanguageCode, mSenderInfo, "", ""), 1, Preferences.getLoginUserInfo().user_name);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
 
@@ -1558,6 +1565,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
                     mImageWidth = String.valueOf(CommonUtils.getBitmapOfWidth(file.getPath()));
                     mImageHeight = String.valueOf(CommonUtils.getBitmapOfHeight(file.getPath()));
                     imageUploadRequest(file.getPath(), "image/*");
+                    return;
                 }
                 int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
@@ -1949,7 +1957,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
     }
     public void moveCallOffer(CallRoomInfo callRoomInfo){
 
-        CommaApplication.TO_CALL_USER_XID = mOhterThreadUser.getXid();
+        CommaApplication.TO_CALL_USER_XID = mOhterThreadUser != null ? mOhterThreadUser.getXid() : mCallee;
 
         if(callType.equals("Video")) {
             Navigator.goVideoCall(this, callRoomInfo.getOwnerId(), callRoomInfo.getOwnerNickname(), callRoomInfo.getRoomId(), callRoomInfo.getCallType(), true);
@@ -2217,6 +2225,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
         String[] list = getResources().getStringArray(R.array.chat_call_list);
         new CommaListDialog(this, title, list,
                 position -> {
+                    if (mOhterThreadUser == null) return;
                     if (position == 0) {
                         mCallType = CallType.AUDIO.getValue();
                         mCaller = Preferences.getLoginUserInfo().user_xid;
@@ -4180,7 +4189,9 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
 
                 JMessage message = MessageBodyController.parseStringMessage(mItems.get(position).getMessage());
                 String senderProfileImgUrl = message.getSenderProfileUrl();
-                senderProfileImgUrl = mOhterThreadUser.getProfileImageUrl();
+                if (mOhterThreadUser != null) {
+                    senderProfileImgUrl = mOhterThreadUser.getProfileImageUrl();
+                }
 
                 AppContext.setImageWithGlide(senderProfileImgUrl, ((ChatCallHolder) holder).imgThumb);
 
@@ -4259,6 +4270,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
 
                 ((ChatCallHolder) holder).layoutCall.setTag(message);
                 ((ChatCallHolder) holder).layoutCall.setOnClickListener(v -> {
+                    if (mOhterThreadUser == null) return;
                     JMessage m = (JMessage) v.getTag();
                     mCallType = message.getCallType();
                     mCaller = Preferences.getLoginUserInfo().user_xid;
@@ -4330,6 +4342,7 @@ public class ChattingDetailActivity extends BaseActivity<ActivityChattingDetailB
 
                 ((ChatCallHolder) holder).layoutCall.setTag(message);
                 ((ChatCallHolder) holder).layoutCall.setOnClickListener(v -> {
+                    if (mOhterThreadUser == null) return;
                     JMessage m = (JMessage) v.getTag();
                     mCallType = message.getCallType();
                     mCaller = Preferences.getLoginUserInfo().user_xid;
