@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Locale;
 
 public class CreateVoiceChatActivity extends BaseActivity<ActivityCreateVoiceChatBinding> {
 
@@ -248,11 +249,12 @@ public class CreateVoiceChatActivity extends BaseActivity<ActivityCreateVoiceCha
         } catch (IOException e) {
             e.printStackTrace();
         }
-        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+        int orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) : 0;
         Bitmap resultBmp = Utils.rotateBitmap(decoded, orientation);
 
 
         sendFile = SaveBitmapToFileCache(resultBmp, FileCommon.getExternalPath(this, "tmp_image" + System.currentTimeMillis() + ".jpg"));
+        mPhotoServerUrl = null;
         mIsLock = true;
 
         AppContext.setImageWithGlideFile(sendFile, mBinding.imgProfile);
@@ -362,7 +364,8 @@ public class CreateVoiceChatActivity extends BaseActivity<ActivityCreateVoiceCha
                     return;
                 }
                 String path = (String) fileInfoTable.get("path");
-                if(!path.contains(".png") && !path.contains(".jpg") && !path.contains(".jpeg")) {
+                String lowerPath = path.toLowerCase(Locale.ROOT);
+                if(!lowerPath.contains(".png") && !lowerPath.contains(".jpg") && !lowerPath.contains(".jpeg")) {
                     showAlertDialog("잘못된 파일 형식입니다.");
                     return;
                 }
