@@ -384,7 +384,7 @@ public class PassMessageActivity extends BaseActivity<ActivityPassMessageBinding
 
         public ArrayList<Friend> getSelectFriend() {
             ArrayList<Friend> list = new ArrayList<>();
-            for (Friend friend : mItems) {
+            for (Friend friend : mFriendList) {
                 if (friend.isSelect) {
                     list.add(friend);
                 }
@@ -505,7 +505,7 @@ public class PassMessageActivity extends BaseActivity<ActivityPassMessageBinding
 
         public ArrayList<String> getSelectChatList() {
             ArrayList<String> list = new ArrayList<>();
-            for (ThreadData data : mItems) {
+            for (ThreadData data : mChatList) {
                 if (data.isSelect) {
                     list.add(data.getThreadKey());
                 }
