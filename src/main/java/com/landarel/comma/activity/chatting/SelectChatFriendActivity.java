@@ -309,9 +309,9 @@ public class SelectChatFriendActivity extends BaseActivity<ActivitySelectChatFri
 
         public ArrayList<Friend> getSelectFriendList() {
             ArrayList<Friend> list = new ArrayList<Friend>();
-            for(int i = 0;i < mItems.size();i++){
-                if(mItems.get(i).isSelect){
-                    list.add(mItems.get(i));
+            for(int i = 0;i < mFriendList.size();i++){
+                if(mFriendList.get(i).isSelect){
+                    list.add(mFriendList.get(i));
                 }
             }
             return list;
