@@ -178,7 +178,7 @@ public class SelectVoiceChatFriendActivity extends BaseActivity<ActivitySelectVo
                                 }catch(Exception e){
                                     e.printStackTrace();
                                 }
-                                if(alias != null) {
+                                if(openChatData != null) {
                                     String title = openChatData.community_name;
                                     Navigator.goVoiceChattingDetail(SelectVoiceChatFriendActivity.this, object.getThreadKey(), title);
                                 }
@@ -306,9 +306,9 @@ public class SelectVoiceChatFriendActivity extends BaseActivity<ActivitySelectVo
 
         public ArrayList<Friend> getSelectFriendList() {
             ArrayList<Friend> list = new ArrayList<Friend>();
-            for(int i = 0;i < mItems.size();i++){
-                if(mItems.get(i).isSelect){
-                    list.add(mItems.get(i));
+            for(int i = 0;i < mFriendList.size();i++){
+                if(mFriendList.get(i).isSelect){
+                    list.add(mFriendList.get(i));
                 }
             }
             return list;
