@@ -679,15 +679,21 @@ public class VoiceChattingDetailActivity extends BaseActivity<ActivityVoiceChatt
             mTtsService = null;
         }
 
-        unregisterReceiver(mFinishReceiver);
+        try {
+            unregisterReceiver(mFinishReceiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
 
         if (mRecognizer != null) {
             mRecognizer.stopListening();
             mRecognizer.destroy();
         }
 
-        mMediaPlayer.stop();
-        mMediaPlayer.release();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();
+        }
 
         mHandler.removeCallbacks(mCancelNoneSpeakingRecognitionRunnable);
         HeadsetActionButtonReceiver.unregister(this);
@@ -866,7 +872,7 @@ public class VoiceChattingDetailActivity extends BaseActivity<ActivityVoiceChatt
                         Toast.makeText(getApplicationContext(), R.string.someone_speaking, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    if (Preferences.getLoginUserInfo() != null) {
+                    if (Preferences.getLoginUserInfo() != null && mThreadController != null) {
                         mAmISpeaking = true;
                         sendSpeaker();
                     }
@@ -907,8 +913,8 @@ public class VoiceChattingDetailActivity extends BaseActivity<ActivityVoiceChatt
             public void onResponse(Call call, Response response) {
                 if (response.isSuccessful()) {
                     VoiceChatBaseResponse responseData = (VoiceChatBaseResponse) response.body();
-                    mNextSpeakerXid = mMyXid;
                     if (responseData.isSuccess()) {
+                        mNextSpeakerXid = mMyXid;
                         mBinding.handsUpBtn.setSelected(true);
                         Toast.makeText(VoiceChattingDetailActivity.this, R.string.reserved, Toast.LENGTH_SHORT).show();
                     } else if (responseData.isAlreadyReserveExist()) {
@@ -1026,7 +1032,10 @@ public class VoiceChattingDetailActivity extends BaseActivity<ActivityVoiceChatt
 
             @Override
             public void onFailure(int status, byte[] errResponse, Throwable e) {
-
+                runOnUiThread(() -> {
+                    mBinding.rlProgress.setVisibility(View.INVISIBLE);
+                    mBinding.layoutFailData.setVisibility(View.VISIBLE);
+                });
             }
         });
     }
