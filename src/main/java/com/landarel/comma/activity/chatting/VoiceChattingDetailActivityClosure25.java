@@ -122,6 +122,9 @@ class VoiceChattingDetailActivityClosure25 implements ThreadController.ThreadEve
 
                     JMessage message1 = MessageBodyController.parseStringMessage(messageData.getMessage());
                     activity.mIsListDown = false;
+                    if (message1 == null) {
+                        return;
+                    }
                     final JMessage tempMsg = message1;
                     ArrayList<String> langs = new ArrayList<>();
                     langs.add(message1.getSenderLangCode());
