@@ -172,6 +172,7 @@ public class FaqCategoryListAdapter extends RecyclerView.Adapter<FaqCategoryList
         private final TranslationRepository mTranslationRepository;
         private final MutableLiveData<TranslationViewModel.GoogleTranslateId> mGoogleTranslateId = new MutableLiveData<>();
         private final LiveData<Resource<GoogleTranslate>> mTranslate;
+        private FaqData mBoundItem;
 
 
         public FaqItemHolder(BaseActivity activity, View itemView) {
@@ -203,12 +204,17 @@ public class FaqCategoryListAdapter extends RecyclerView.Adapter<FaqCategoryList
                 String text = googleTranslate.data.text;
                 String question = "";
                 String answer = "";
+                boolean shown = false;
                 for (int i = 0; i < mItems.size(); i++) {
                     if (mItems.get(i) instanceof FaqData) {
                         FaqData data = (FaqData) mItems.get(i);
                         String targetText = String.format("%s%d%s", data.faq_question, 73195025, data.faq_answer);
                         if (targetText.equals(googleTranslate.data.input)) {
                             data.translatedText = text;
+                            if (data != mBoundItem) {
+                                continue;
+                            }
+                            shown = true;
 
                             try {
                                 question = data.translatedText.split(String.valueOf(73195025))[0];
@@ -221,12 +227,15 @@ public class FaqCategoryListAdapter extends RecyclerView.Adapter<FaqCategoryList
                 }
 
 
-                textTitle.setText(question);
-                textDetail.setText(answer);
+                if (shown) {
+                    textTitle.setText(question);
+                    textDetail.setText(answer);
+                }
             });
         }
 
         public void bind(FaqData item, String queryText) {
+            mBoundItem = item;
             textTitle.setText(apply(item.faq_question, queryText));
             textDetail.setText(apply(item.faq_answer, queryText));
             if ("Y".equals(item.help_yn.toUpperCase())) {
@@ -259,7 +268,8 @@ public class FaqCategoryListAdapter extends RecyclerView.Adapter<FaqCategoryList
                 String question = "";
                 String answer = "";
 
-                if (!item.transLangCode.isEmpty() && item.transLangCode.equals(trnasLangCode)) {
+                if (!item.transLangCode.isEmpty() && item.transLangCode.equals(trnasLangCode)
+                        && !item.translatedText.isEmpty()) {
                     if (!item.translatedText.isEmpty()) {
 
                         try {
@@ -275,6 +285,7 @@ public class FaqCategoryListAdapter extends RecyclerView.Adapter<FaqCategoryList
                     textDetail.setText(apply(answer, queryText));
                 } else {
                     item.transLangCode = trnasLangCode;
+                    item.translatedText = "";
 
                     String textTranslate = String.format("%s%d%s", item.faq_question, 73195025, item.faq_answer);
 
