@@ -160,6 +160,7 @@ public class InquiryActivity extends BaseActivity<ActivityInquiryBinding> {
         VoiceChatQuery.getLanguageSetting(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                replaceFragment(mCurrentTabIndex);
             }
 
             @Override
@@ -178,6 +179,8 @@ public class InquiryActivity extends BaseActivity<ActivityInquiryBinding> {
 
                         replaceFragment(mCurrentTabIndex);
                     }
+                } else {
+                    replaceFragment(mCurrentTabIndex);
                 }
             }
         });
