@@ -190,6 +190,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         LinearLayout layoutResearch;
         TextView btnYes;
         TextView btnNo;
+        private FaqData mBoundFaq;
 
         private final TranslationRepository mTranslationRepository;
 
@@ -225,6 +226,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     }
                 }
+                if(!bFind || mBoundFaq == null || !String.format("%s%d%s", mBoundFaq.faq_question, 73195025, mBoundFaq.faq_answer).equals(resource.data.input)) return;
                 String title = "";
                 String detail = "";
                 if(bFind){
@@ -241,6 +243,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         public void bind(FaqData faq, String query){
+            mBoundFaq = faq;
             setText(textTitle, faq.faq_question, query);
             setText(textDetail, faq.faq_answer, query);
             if("Y".equals(faq.help_yn.toUpperCase())){
@@ -273,7 +276,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             final String transLangCode = translationListener.getTrnasLangCode();
             if(!transLangCode.isEmpty()){
-                if(!faq.transLangCode.isEmpty() && faq.transLangCode.equals(transLangCode)){
+                if(!faq.transLangCode.isEmpty() && faq.transLangCode.equals(transLangCode) && !faq.translatedText.isEmpty()){
                     String title = "";
                     String detail = "";
                     if(!faq.translatedText.isEmpty()){
@@ -288,6 +291,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     setText(textDetail, detail, query);
                 }else{
                     faq.transLangCode = transLangCode;
+                    faq.translatedText = "";
                     final String translateInput = String.format("%s%d%s", faq.faq_question, 73195025, faq.faq_answer);
                     final TranslationViewModel.GoogleTranslateId in = new TranslationViewModel.GoogleTranslateId(translateInput, "", transLangCode);
                     mGoogleTranslateId.setValue(in);
@@ -311,6 +315,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView textSectionTitle;
         TextView textCategoryTitle;
         LinearLayout layoutRoot;
+        private FaqCategoryData mBoundCategory;
 
         private final BaseActivity activity;
 
@@ -339,21 +344,24 @@ public class FaqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if(category.category_title.equals(resource.data.input)) category.transTitle = translatedText;
                     }
                 }
+                if(mBoundCategory == null || !mBoundCategory.category_title.equals(resource.data.input)) return;
                 textCategoryTitle.setText(translatedText);
             });
         }
 
         public void bind(FaqCategoryData faqCategory){
+            mBoundCategory = faqCategory;
             textCategoryTitle.setText(faqCategory.category_title);
             layoutRoot.setOnClickListener(v -> {
                 Navigator.goFaqCategory(activity,faqCategory.category_title,faqCategory.category_code,translationListener.getTrnasLangCode());
             });
             String transLangCode = translationListener.getTrnasLangCode();
             if(!transLangCode.isEmpty()){
-                if(!faqCategory.transLangCode.isEmpty() && faqCategory.transLangCode.equals(transLangCode)){
+                if(!faqCategory.transLangCode.isEmpty() && faqCategory.transLangCode.equals(transLangCode) && faqCategory.transTitle != null){
                     textCategoryTitle.setText(faqCategory.transTitle);
                 }else{
                     faqCategory.transLangCode = transLangCode;
+                    faqCategory.transTitle = null;
                     final TranslationViewModel.GoogleTranslateId in = new TranslationViewModel.GoogleTranslateId(faqCategory.category_title, "", transLangCode);
                     mGoogleTranslateId.setValue(in);
                 }
