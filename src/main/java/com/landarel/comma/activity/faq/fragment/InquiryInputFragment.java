@@ -210,8 +210,9 @@ public class InquiryInputFragment extends BaseFragment<FragmentInquiryInputBindi
             String fileName = "";
             if(cursor2 != null) {
                 nameIndex = cursor2.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                cursor2.moveToFirst();
-                fileName = cursor2.getString(nameIndex);
+                if (nameIndex >= 0 && cursor2.moveToFirst()) {
+                    fileName = cursor2.getString(nameIndex);
+                }
                 cursor2.close();
             }
 
