@@ -122,6 +122,7 @@ public class QnaListAdapter extends RecyclerView.Adapter<QnaListAdapter.QnaListH
                 String translatedQuestion = "";
                 String translatedAnswer = "";
                 String deliver = String.valueOf(DELIVER);
+                boolean bound = false;
 
                 for (int j =0; j < mItems.size(); j++) {
                     QnaListData data = mItems.get(j);
@@ -129,6 +130,7 @@ public class QnaListAdapter extends RecyclerView.Adapter<QnaListAdapter.QnaListH
 
                     if(previousText.equals(i.data.input)){
                         data.translatedText = translate.text;
+                        bound |= j == getAdapterPosition();
                         try {
                             translatedTitle = data.translatedText.split(deliver)[0];
                             translatedQuestion = data.translatedText.split(deliver)[1];
@@ -139,6 +141,8 @@ public class QnaListAdapter extends RecyclerView.Adapter<QnaListAdapter.QnaListH
                         }
                     }
                 }
+                if (!bound)
+                    return;
                 textTitle.setText(translatedTitle);
                 textQ.setText(translatedQuestion);
                 textA.setText(translatedAnswer);
@@ -157,7 +161,7 @@ public class QnaListAdapter extends RecyclerView.Adapter<QnaListAdapter.QnaListH
             if(transLangCode.isEmpty())
                 return;
 
-            if(data.transLangCode.isEmpty() || !data.transLangCode.equals(transLangCode)) {
+            if(data.transLangCode.isEmpty() || !data.transLangCode.equals(transLangCode) || data.translatedText.isEmpty()) {
                 data.transLangCode = transLangCode;
                 String beforeData = String.format("%s%d%s%d%s", data.qna_title, DELIVER, data.qna_body, DELIVER, data.qna_answer);
                 TranslationViewModel.GoogleTranslateId param = new TranslationViewModel.GoogleTranslateId(beforeData, "", transLangCode);
