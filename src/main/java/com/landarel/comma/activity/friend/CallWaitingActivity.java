@@ -11,6 +11,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.view.SurfaceHolder;
@@ -80,7 +81,6 @@ public class CallWaitingActivity extends BaseActivity<ActivityCallWaitBinding> {
      */
     public static void startActivity(final Context context, final String offerXid, final String roomId, final String callType, int request) {
         Intent intent = new Intent(context, CallWaitingActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(ARG_OFFER_XID, offerXid);
         intent.putExtra(ARG_ROOM_ID, roomId);
         intent.putExtra(ARG_CALL_TYPE, callType);
@@ -183,7 +183,11 @@ public class CallWaitingActivity extends BaseActivity<ActivityCallWaitBinding> {
     private void initBroadCastReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.landarel.comma.call_cancel");
-        registerReceiver(mNotifyReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mNotifyReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mNotifyReceiver, intentFilter);
+        }
     }
 
     private BroadcastReceiver mNotifyReceiver = new BroadcastReceiver() {
@@ -212,6 +216,13 @@ public class CallWaitingActivity extends BaseActivity<ActivityCallWaitBinding> {
             mVibrator.cancel();
         }
 
+        try {
+            mPlayer.stop();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mPlayer.release();
+
         if (mNotifyReceiver != null) {
             unregisterReceiver(mNotifyReceiver);
         }
@@ -236,8 +247,12 @@ public class CallWaitingActivity extends BaseActivity<ActivityCallWaitBinding> {
         mBinding.btnReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPlayer.stop();
-                mPlayer.release();
+                try {
+                    mPlayer.stop();
+                    mPlayer.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 mVibrator.cancel();
 
                 String msgContent;
@@ -267,8 +282,12 @@ public class CallWaitingActivity extends BaseActivity<ActivityCallWaitBinding> {
     }
 
     private void goVoiceOrVideo() {
-        mPlayer.stop();
-        mPlayer.release();
+        try {
+            mPlayer.stop();
+            mPlayer.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         mVibrator.cancel();
         if (mIsChatRoom) { // in chat room
             Intent intent = new Intent();
