@@ -457,7 +457,7 @@ public class CommaFriendActivity extends BaseActivity<ActivityCommaFriendBinding
                     if (item != null) {
                         showFriendManageDialog(item.friend_name, item);
                     }
-                    return false;
+                    return true;
                 }
             });
         }
