@@ -104,6 +104,7 @@ public class CommaProfileActivity extends BaseActivity<ActivityCommaProfileBindi
         super.onResume();
         if ( mTabMode == TabMode.NEWS ) {
             mPage = 1;
+            mDataCount = 0;
             mBinding.listContaincer.removeAllViews();
             requestCommaFriendNewsList(mFranchiseXid, mPage);
         }
@@ -125,6 +126,7 @@ public class CommaProfileActivity extends BaseActivity<ActivityCommaProfileBindi
             mTabMode = TabMode.NEWS;
 
             mPage = 1;
+            mDataCount = 0;
             mBinding.listContaincer.removeAllViews();
             mBinding.listContaincer.setVisibility(View.VISIBLE);
             mBinding.infoContainer.setVisibility(View.GONE);
@@ -389,6 +391,7 @@ public class CommaProfileActivity extends BaseActivity<ActivityCommaProfileBindi
                     mLockScrollView = false;
                 }
                 else if (resource.status == Status.ERROR) {
+                    if (mPage > 1) mPage--;
                     mIsMore = false;
                     mLockScrollView = false;
                 }
