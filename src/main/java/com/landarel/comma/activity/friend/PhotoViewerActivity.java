@@ -122,7 +122,7 @@ public class PhotoViewerActivity extends BaseActivity<ActivityPhotoViewerBinding
         mBinding.ivShare.setOnClickListener(view -> {
             mBinding.rlInfoLayout.setVisibility(View.GONE);
 
-            String path = FileCommon.getExternalPicturesPath(PhotoViewerActivity.this, mFileName);
+            String path = FileCommon.getExternalPath(PhotoViewerActivity.this, mFileName);
             File file = new File(path);
             if(file.exists()) {
                 Uri uri = FileProvider.getUriForFile(PhotoViewerActivity.this, "com.landarel.comma.fileprovider", file);
