@@ -210,6 +210,9 @@ public class RecmFriendListActivity extends BaseActivity<ActivityRecmFriendListB
 
                     mBinding.layoutProgress.setVisibility(View.GONE);
                 } else if (listRecommandFriendResource.status == Status.ERROR) {
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     mIsShakeDataLoad = false;
                     mIsMore = false;
 
@@ -253,7 +256,7 @@ public class RecmFriendListActivity extends BaseActivity<ActivityRecmFriendListB
             if (gForce > SHAKE_THRESHOLD_GRAVITY) {
                 long shakeTime = System.currentTimeMillis();
                 if (mShakeTime + SHAKE_SKIP_TIME > shakeTime) {
-                    if (!mIsShakeDataLoad) {
+                    if (mIsShakeDataLoad) {
                         return;
                     }
                 }
