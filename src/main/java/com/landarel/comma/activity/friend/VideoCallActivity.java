@@ -10,6 +10,7 @@ import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -198,7 +199,11 @@ public class VideoCallActivity extends BaseActivity<ActivityVideoCallBinding> {
         filter = new IntentFilter();
         filter.addAction("com.landarel.comma.call_cancel");
         filter.addAction("com.landarel.comma.finish_call");
-        registerReceiver(mNotifyReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mNotifyReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mNotifyReceiver, filter);
+        }
     }
 
 
@@ -452,6 +457,12 @@ public class VideoCallActivity extends BaseActivity<ActivityVideoCallBinding> {
             xWebRtcClient.endCall();
         if (audioManager != null)
             audioManager.stop();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        if (mHandler != null)
+            mHandler.removeCallbacksAndMessages(null);
         if (xWebRtcClient != null)
             xWebRtcClient.disconnect();
         mBinding.remoteGlSurfaceView.release();
@@ -509,6 +520,7 @@ public class VideoCallActivity extends BaseActivity<ActivityVideoCallBinding> {
                 VideoCallActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        finish();
                     }
                 });
             }
