@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -191,7 +192,11 @@ public class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBinding> {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.landarel.comma.call_cancel");
         filter.addAction("com.landarel.comma.finish_call");
-        registerReceiver(mNotifyReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mNotifyReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mNotifyReceiver, filter);
+        }
     }
 
     private String totalTime = "00:00";
@@ -304,6 +309,15 @@ public class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBinding> {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+
         if(mIsCaller)
         {
            callWaittingAudioCancel();
@@ -352,7 +366,7 @@ public class VoiceCallActivity extends BaseActivity<ActivityVoiceCallBinding> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        finish();
                     }
                 });
             }
