@@ -232,7 +232,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding> {
             String m_email = "";
             try {
                 id = response.getString("id");
-                nickname = response.getString("nickname");
+                nickname = response.optString("nickname", "");
                 try {
                     m_email = response.getString("email");
                 } catch (JSONException e) {
