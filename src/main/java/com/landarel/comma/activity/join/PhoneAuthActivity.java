@@ -173,6 +173,7 @@ public class PhoneAuthActivity extends BaseActivity<ActivityPhoneAuthBinding> {
                     return;
                 }
 
+                mRequestSmsLock = true;
                 requestSmsNumberReigst(mNationCode, userPhone, Preferences.getAdid());
             }
         });
