@@ -108,8 +108,13 @@ public class AccountTest extends AppTest {
         click(login, R.id.btn_join);
         Activity register = verifyPhone(agree(login), phone);
         assertEquals(View.VISIBLE, register.findViewById(R.id.layout_password).getVisibility());
-        type(register, R.id.edit_nickname, "New member", R.id.edit_email, email, R.id.edit_password, "pw" + phone, R.id.edit_password_check, "pw" + phone);
-        Activity main = register(register);
+        type(register, R.id.edit_nickname, "New member", R.id.edit_email, email, R.id.edit_password, "pw" + phone, R.id.edit_password_check, "pv" + phone);
+        click(register, R.id.img_agree_service, R.id.img_agree_info, R.id.img_agree_location, R.id.btn_register);
+        ok();
+        assertNull("a password unlike its check is refused", server.state.account(email));
+        type(register, R.id.edit_password_check, "pw" + phone);
+        click(register, R.id.btn_register);
+        Activity main = next();
         click(main, R.id.btn_tab_5);
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutTab5).getVisibility());
         click(main, R.id.btn_tab_1);

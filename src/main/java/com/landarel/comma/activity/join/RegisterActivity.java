@@ -129,8 +129,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     }
 
                     // 비밀번호 재확인
-                    password = mBinding.editPasswordCheck.getText().toString();
-                    if(TextUtils.isEmpty(password)) {
+                    String passwordCheck = mBinding.editPasswordCheck.getText().toString();
+                    if(TextUtils.isEmpty(passwordCheck) || !password.equals(passwordCheck)) {
                         showAlertDialog(getResources().getString(R.string.validation_password));
                         return;
                     }else{
