@@ -57,8 +57,8 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpStep1Binding> {
                     return;
                 }
 
-                password = mBinding.editPasswordCheck.getText().toString();
-                if(TextUtils.isEmpty(password)) {
+                String passwordCheck = mBinding.editPasswordCheck.getText().toString();
+                if(TextUtils.isEmpty(passwordCheck) || !passwordCheck.equals(password)) {
                     showAlertDialog(getResources().getString(R.string.validation_password));
                     return;
                 }
