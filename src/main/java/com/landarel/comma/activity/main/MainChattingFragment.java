@@ -111,7 +111,7 @@ public class MainChattingFragment extends BaseFragment<FragmentMainChattingBindi
 
     private void initObserve() {
         mOpenCommunityViewModel = ViewModelProvider.obtainOpenCommunityViewModel(getActivity());
-        mOpenCommunityViewModel.getListMyOpenCommunity().observe(getActivity(), new Observer<Resource<MyCommunityData>>() {
+        mOpenCommunityViewModel.getListMyOpenCommunity().observe(getViewLifecycleOwner(), new Observer<Resource<MyCommunityData>>() {
             @Override
             public void onChanged(Resource<MyCommunityData> responseResource) {
                 if (responseResource.status == Status.SUCCESS) {
@@ -723,7 +723,7 @@ public class MainChattingFragment extends BaseFragment<FragmentMainChattingBindi
 
                     showManageDialog(name, data, isChatAlarm);
 
-                    return false;
+                    return true;
                 }
             });
 
