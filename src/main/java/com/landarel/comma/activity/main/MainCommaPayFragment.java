@@ -254,7 +254,7 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
 
     private void initObserve() {
         mUserViewModel = ViewModelProvider.obtainUserViewModel(getActivity());
-        mUserViewModel.getTripTermsCheck().observe(getActivity(), new Observer<Resource<TermsResultData>>() {
+        mUserViewModel.getTripTermsCheck().observe(getViewLifecycleOwner(), new Observer<Resource<TermsResultData>>() {
             @Override
             public void onChanged(Resource<TermsResultData> tripTermsResultDataResource) {
                 if (tripTermsResultDataResource.status == Status.SUCCESS) {
@@ -284,7 +284,7 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
             }
         });
 
-        mUserViewModel.getTripTermsConfirm().observe(getActivity(), new Observer<Resource<Void>>() {
+        mUserViewModel.getTripTermsConfirm().observe(getViewLifecycleOwner(), new Observer<Resource<Void>>() {
             @Override
             public void onChanged(Resource<Void> resultDataResource) {
                 if (resultDataResource.status == Status.SUCCESS) {
@@ -299,7 +299,7 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
             }
         });
 
-        mUserViewModel.getMallTermsCheck().observe(getActivity(), new Observer<Resource<TermsResultData>>() {
+        mUserViewModel.getMallTermsCheck().observe(getViewLifecycleOwner(), new Observer<Resource<TermsResultData>>() {
             @Override
             public void onChanged(Resource<TermsResultData> mallResultDataResource) {
                 if (mallResultDataResource.status == Status.SUCCESS) {
@@ -329,7 +329,7 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
             }
         });
 
-        mUserViewModel.getMallTermsConfirm().observe(getActivity(), new Observer<Resource<Void>>() {
+        mUserViewModel.getMallTermsConfirm().observe(getViewLifecycleOwner(), new Observer<Resource<Void>>() {
             @Override
             public void onChanged(Resource<Void> resultDataResource) {
                 if (resultDataResource.status == Status.SUCCESS) {
@@ -344,7 +344,7 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
             }
         });
 
-        mUserViewModel.getCheckKycCertification().observe(getActivity(), new Observer<Resource<KycCertification>>() {
+        mUserViewModel.getCheckKycCertification().observe(getViewLifecycleOwner(), new Observer<Resource<KycCertification>>() {
             @Override
             public void onChanged(Resource<KycCertification> kycCertificationResource) {
                 if (kycCertificationResource.status == Status.SUCCESS) {
@@ -662,6 +662,9 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
         WalletQuery.innerLogin(new InnerLoginRequest(email, user_xid), new Callback<InnerLoginResponse>() {
             @Override
             public void onResponse(Call<InnerLoginResponse> call, Response<InnerLoginResponse> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     InnerLoginResponse innerLoginResponse = response.body();
                     Preferences.setApiToken(innerLoginResponse.response.getApiToken());
@@ -676,7 +679,9 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
 
             @Override
             public void onFailure(Call<InnerLoginResponse> call, Throwable t) {
-                if (getActivity() != null) {
+                if (getActivity() != null && getView() != null) {
+                    mBinding.rlProgress.setVisibility(View.GONE);
+                    mBinding.layoutFailData.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -687,6 +692,9 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
         WalletQuery.getWallet(new Callback<WalletResponse>() {
             @Override
             public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     WalletResponse walletResponse = response.body();
                     Preferences.setWalletAddress(walletResponse.getResponse().getPayAddress());
@@ -708,7 +716,9 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
 
             @Override
             public void onFailure(Call<WalletResponse> call, Throwable t) {
-                if (getActivity() != null) {
+                if (getActivity() != null && getView() != null) {
+                    mBinding.rlProgress.setVisibility(View.GONE);
+                    mBinding.layoutFailData.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -719,6 +729,9 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
         WalletQuery.getWalletAsset(new Callback<WalletAssetResponse>() {
             @Override
             public void onResponse(Call<WalletAssetResponse> call, Response<WalletAssetResponse> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     WalletAssetResponse assetResponse = response.body();
 
@@ -738,7 +751,9 @@ public class MainCommaPayFragment extends BaseFragment<FragmentCommaPayBinding> 
 
             @Override
             public void onFailure(Call<WalletAssetResponse> call, Throwable t) {
-                if (getActivity() != null) {
+                if (getActivity() != null && getView() != null) {
+                    mBinding.rlProgress.setVisibility(View.GONE);
+                    mBinding.layoutFailData.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                 }
             }
