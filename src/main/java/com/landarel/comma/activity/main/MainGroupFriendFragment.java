@@ -429,7 +429,7 @@ public class MainGroupFriendFragment extends BaseFragment<FragmentGroupFriendBin
     CommaListDialog dialog = new CommaListDialog(getActivity(), title, getResources().getStringArray(resDialogList), idx -> {
       if (idx == 0) {
         String favorite_flag = "Y";
-        if (friend.favorite_flag.equals("Y")) {
+        if ("Y".equals(friend.favorite_flag)) {
           favorite_flag = "N";
         }
         FriendManager.getInstance().updateFavorite(friend.user_xid, favorite_flag);
@@ -758,7 +758,7 @@ public class MainGroupFriendFragment extends BaseFragment<FragmentGroupFriendBin
               if (f != null) {
                 showManageDialog(f.user_name, f);
               }
-              return false;
+              return true;
             }
           });
         } else if (item.subType == BIRTH_DAY_FRIEND) {
@@ -797,7 +797,7 @@ public class MainGroupFriendFragment extends BaseFragment<FragmentGroupFriendBin
               if (f != null) {
                 showManageDialog(f.user_name, f);
               }
-              return false;
+              return true;
             }
           });
         } else if (item.subType == RECM_FRIEND) {
@@ -880,7 +880,7 @@ public class MainGroupFriendFragment extends BaseFragment<FragmentGroupFriendBin
               if (f != null) {
                 showManageDialog(f.user_name, f);
               }
-              return false;
+              return true;
             }
           });
         } else if (item.subType == NATIONAL_FRIEND) {
@@ -917,7 +917,7 @@ public class MainGroupFriendFragment extends BaseFragment<FragmentGroupFriendBin
               if (f != null) {
                 showManageDialog(f.user_name, f);
               }
-              return false;
+              return true;
             }
           });
         } else if (item.subType == FAVORITE_FRIEND) {
@@ -954,7 +954,7 @@ public class MainGroupFriendFragment extends BaseFragment<FragmentGroupFriendBin
               if (f != null) {
                 showManageDialog(f.user_name, f);
               }
-              return false;
+              return true;
             }
           });
         } else if (item.subType == CONTACT_FRIEND) {
