@@ -222,10 +222,10 @@ public class MallActivity extends BaseActivity<ActivityMallBinding> {
     public void setupFragment(Type type) {
         if (type == Type.INFO) {
             mMallInfoFragment = MallInfoFragment.getInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mMallInfoFragment, "mall_info_fragment").commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, mMallInfoFragment, "mall_info_fragment").commit();
         } else if (type == Type.POINT) {
             mMallPointFragment = MallPointChangeFragment.getInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mMallPointFragment, "mall_point").commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, mMallPointFragment, "mall_point").commit();
         }
     }
 
