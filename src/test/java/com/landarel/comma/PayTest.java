@@ -318,9 +318,9 @@ public class PayTest extends AppTest {
         mall.findViewById(R.id.btn_mall_translation).performClick();
         View change = fragmentView(mall, MallPointChangeFragment.class);
         EditText input = change.findViewById(R.id.edit_input);
-        input.setText("1000");
+        input.setText("1001");
         change.findViewById(R.id.btn_point_change).performClick();
-        assertTrue("the whole balance is refused", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("more than the balance is refused", ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         input.setText("300");
         change.findViewById(R.id.btn_point_change).performClick();

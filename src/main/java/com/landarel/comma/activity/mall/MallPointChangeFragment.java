@@ -38,7 +38,7 @@ public class MallPointChangeFragment extends BaseFragment<FragmentMallPointChang
                 long point = Long.parseLong(Preferences.getLoginUserInfo().comma_point);
                 long refill = point - pay;
                 if (pay > 0) {
-                    if (refill > 0) {
+                    if (refill >= 0) {
                         requestTranslateMallPoint(pay);
                     } else {
                         showAlertDialog(getString(R.string.mall_point_change_error));
