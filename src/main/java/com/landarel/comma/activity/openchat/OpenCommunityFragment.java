@@ -115,7 +115,7 @@ public class OpenCommunityFragment extends BaseFragment<FragmentOpenCommunityBin
 
                 // reached the bottom: load the next page if more items remain
                 if (diff == 0) {
-                    boolean hasMore = mTotalCount > mPopularAdapter.getItemCount();
+                    boolean hasMore = mTotalCount > mLayoutList.size();
                     if(hasMore) {
                         mIsMore = true;
                         mPage ++;
@@ -259,7 +259,7 @@ public class OpenCommunityFragment extends BaseFragment<FragmentOpenCommunityBin
             }
         });
 
-        mTranslationViewModel.getGoogleTranslateValue().observe(this, new Observer<Resource<GoogleTranslate>>() {
+        mTranslationViewModel.getGoogleTranslateValue().observe(getViewLifecycleOwner(), new Observer<Resource<GoogleTranslate>>() {
             @Override
             public void onChanged(Resource<GoogleTranslate> resource) {
                 if(resource.status == Status.SUCCESS) {
