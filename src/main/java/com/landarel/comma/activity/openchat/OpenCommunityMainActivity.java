@@ -167,6 +167,14 @@ public class OpenCommunityMainActivity extends BaseActivity<ActivityOpenCommunit
                 return mFragments.get(position);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object fragment = super.instantiateItem(container, position);
+                mFragments.set(position, (OpenCommunityFragment) fragment);
+                return fragment;
+            }
+
             @Override
             public int getCount() {
                 return mFragments.size();
@@ -230,8 +238,10 @@ public class OpenCommunityMainActivity extends BaseActivity<ActivityOpenCommunit
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_new_chat, parent, false);
             ItemViewHolder holder = new ItemViewHolder(view);
-            holder.itemView.setOnClickListener(v ->
-                    Navigator.goCommunityInfo(OpenCommunityMainActivity.this, mItems.get(holder.getAdapterPosition()).thread_key));
+            holder.itemView.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                Navigator.goCommunityInfo(OpenCommunityMainActivity.this, mItems.get(holder.getAdapterPosition()).thread_key);
+            });
             return holder;
         }
 
