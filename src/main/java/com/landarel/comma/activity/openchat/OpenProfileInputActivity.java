@@ -38,6 +38,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Locale;
 
 public class OpenProfileInputActivity extends BaseActivity<ActivityOpenProfileInputBinding> {
     private static final int CAMERA_AND_IMAGE_PERMISSION_REQUEST_CODE = 2000;
@@ -199,7 +200,8 @@ public class OpenProfileInputActivity extends BaseActivity<ActivityOpenProfileIn
                 if (null != data.getData()) {
                     //이미지 경로를 가지고온다
                     String ImagePath = (String) fileInfo.get("path");
-                    if (ImagePath.contains(".png") || ImagePath.contains(".jpg") || ImagePath.contains(".jpeg")
+                    String lowerPath = ImagePath.toLowerCase(Locale.ROOT);
+                    if (lowerPath.contains(".png") || lowerPath.contains(".jpg") || lowerPath.contains(".jpeg")
                     ) {
                         startNewCropActivity(ImagePath);
                     } else {
@@ -264,9 +266,9 @@ public class OpenProfileInputActivity extends BaseActivity<ActivityOpenProfileIn
         } catch (IOException e) {
             e.printStackTrace();
         }
-        int orientation = exif.getAttributeInt(
+        int orientation = exif != null ? exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
-                ExifInterface.ORIENTATION_UNDEFINED);
+                ExifInterface.ORIENTATION_UNDEFINED) : ExifInterface.ORIENTATION_UNDEFINED;
 
         bitmap = Utils.rotateBitmap(bitmap, orientation);
 
