@@ -236,6 +236,7 @@ public class CreateOpenChatStep4Activity extends BaseActivity<ActivityCreateOpen
 
                     mThreadKey = item.getThreadKey();
 
+                    mMembers.clear();
                     for(ThreadMember member : item.getMembers())
                         mMembers.add(member.getXid());
 
