@@ -592,6 +592,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
         if (mTtsService.isSpeaking()) {
             mTtsService.stop();
         }
+        mTtsService.shutdown();
         mTtsService = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1581,7 +1582,10 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
 
                 @Override
                 public void onFailure(int statusCode, byte[] errorRes, Throwable error) {
-
+                    runOnUiThread(()->{
+                        mBinding.rlProgress.setVisibility(View.GONE);
+                        mBinding.layoutFailData.setVisibility(View.VISIBLE);
+                    });
                 }
             });
         }else{
@@ -1682,6 +1686,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
             mThreadController.sendMessage(messageData,1, Preferences.getLoginUserInfo().user_name);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         mBinding.chat.editMessage.setText("");
@@ -2037,6 +2042,8 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
           mImageHeight = String.valueOf(CommonUtils.getBitmapOfHeight(file.getPath()));
           imageUploadRequest(file.getPath(), "image/*");
           exifInterface = null;
+          mPassMessageData = null;
+          return;
         } 
         int orientation = exifInterface.getAttributeInt("Orientation", 0);
         bitmap = CommonUtils.rotateBitmap(bitmap, orientation);
@@ -2403,7 +2410,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
         requestQueue.add(request);
     }
     public void moveCallOffer(CallRoomInfo info) {
-        CommaApplication.TO_CALL_USER_XID = mOhterThreadUser.getXid();
+        CommaApplication.TO_CALL_USER_XID = mCallee;
         if(callType.equals("Video")) {
             Navigator.goVideoCall(this, info.getOwnerId(), info.getOwnerNickname(), info.getRoomId(), info.getCallType(), true);
         } else {
@@ -2953,12 +2960,17 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
                     //common user setting
                     User user = Preferences.getLoginUserInfo();
                     mSenderInfo = new SenderInfo(mTargetLangCode, user.user_name, user.user_phone, user.user_profile_img_url, user.nation_number);
+                } else if (mTargetLangCode == null) {
+                    mTargetLangCode = mFromLanguageCode;
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call call, Throwable t) {
-                // nothing
+                // keep the app language as the target language
+                if (mTargetLangCode == null) {
+                    mTargetLangCode = mFromLanguageCode;
+                }
             }
         });
     }
@@ -4713,7 +4725,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
 
                 JMessage jMessage = MessageBodyController.parseStringMessage(mItems.get(position).getMessage());
                 String strImgUrl = jMessage.getSenderProfileUrl();
-                strImgUrl = mOhterThreadUser.getProfileImageUrl();
+                if (mOhterThreadUser != null) strImgUrl = mOhterThreadUser.getProfileImageUrl();
 
                 AppContext.setImageWithGlide(strImgUrl, ((ChatCallHolder) holder).imgThumb);
                 String nickName = mItems.get(position).getNickName();
@@ -4794,7 +4806,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
                     mCallType = jMessage.getCallType();
 
                     mCaller = Preferences.getLoginUserInfo().user_xid;
-                    mCallee = mOhterThreadUser.getXid();
+                    mCallee = strXid;
 
                     if (PermissionUtils.haveToRequestPermission(OpenChattingDetailActivity.this, CALL_PERMISSIONS)) {
                         ActivityCompat.requestPermissions(OpenChattingDetailActivity.this, CALL_PERMISSIONS, 2005);
@@ -4875,6 +4887,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
 
 
                     JMessage jMsg = (JMessage) v.getTag();
+                    if (mOhterThreadUser == null) return;
 
                     mCallType = jMessage.getCallType();
 
@@ -4957,7 +4970,7 @@ public class OpenChattingDetailActivity extends BaseActivity<ActivityOpenChattin
                     copyClipboard(nickName);
                 });
 
-                if (jMessage.getSenderNationCode() != null) {
+                if (jMessage != null && jMessage.getSenderNationCode() != null) {
                     try {
                         InputStream ims = getResources().getAssets().open("flag/" + jMessage.getSenderNationCode() + ".jpg");
                         Drawable d = Drawable.createFromStream(ims, null);
