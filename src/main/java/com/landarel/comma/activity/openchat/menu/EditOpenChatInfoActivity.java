@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 
 public class EditOpenChatInfoActivity extends BaseActivity<ActivityEditOpenChatInfoBinding> {
     private static final String[] CAMERA_AND_IMAGE_PERMISSIONS = {
@@ -84,6 +85,7 @@ public class EditOpenChatInfoActivity extends BaseActivity<ActivityEditOpenChatI
         mBinding.btnConfirm.setSelected(true);
         initObserve();
         initializeUIComponent();
+        requestDetailCommunity(mThreadKey);
     }
 
     @Override
@@ -94,7 +96,6 @@ public class EditOpenChatInfoActivity extends BaseActivity<ActivityEditOpenChatI
     @Override
     protected void onResume() {
         super.onResume();
-        requestDetailCommunity(mThreadKey);
     }
 
     private void initObserve() {
@@ -135,11 +136,13 @@ public class EditOpenChatInfoActivity extends BaseActivity<ActivityEditOpenChatI
             public void onChanged(@Nullable Resource<UploadCommunityImageData> listResource) {
                 if (listResource.status == Status.SUCCESS) {
                     mBinding.rlProgress.setVisibility(View.GONE);
+                    mIsLock = false;
                     mCommunityImageUrl = listResource.data.url;
                     AppContext.setImageWithGlide(listResource.data.url, mBinding.imgProfile);
                     requestUpdateCommunity();
 
                 } else if (listResource.status == Status.ERROR) {
+                    mIsLock = false;
                     showAlertDialog(listResource.message);
                     mBinding.rlProgress.setVisibility(View.GONE);
                 }
@@ -381,7 +384,8 @@ public class EditOpenChatInfoActivity extends BaseActivity<ActivityEditOpenChatI
                     return;
                 }
                 String imgPath = (String) fileInfo.get("path");
-                if (imgPath.contains(".png") || imgPath.contains(".jpg") || imgPath.contains(".jpeg")) {
+                String lowerPath = imgPath.toLowerCase(Locale.ROOT);
+                if (lowerPath.contains(".png") || lowerPath.contains(".jpg") || lowerPath.contains(".jpeg")) {
                     startNewCropActivity(imgPath);
                 } else {
                     showAlertDialog("잘못된 파일 형식입니다.");
@@ -438,7 +442,7 @@ public class EditOpenChatInfoActivity extends BaseActivity<ActivityEditOpenChatI
         } catch (IOException e) {
             e.printStackTrace();
         }
-        int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        int orientation = ei != null ? ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED) : ExifInterface.ORIENTATION_UNDEFINED;
         Bitmap rotatedBitmap = Utils.rotateBitmap(bitmap, orientation);
 
         String filePath = FileCommon.getExternalPath(this, "/Comma/" + "tmp_image" + System.currentTimeMillis() + ".jpg");
