@@ -326,7 +326,7 @@ public class OpenChatLinkActivity extends BaseActivity<ActivityOpenChatLinkBindi
                 } else {
                     return null;
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 
@@ -476,6 +476,7 @@ public class OpenChatLinkActivity extends BaseActivity<ActivityOpenChatLinkBindi
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_list_items_link, parent, false);
             ItemViewHolder holder = new ItemViewHolder(view);
             holder.itemView.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (mIsCheck) {
                     boolean flag = !mItems.get(holder.getAdapterPosition()).isSelect;
                     mItems.get(holder.getAdapterPosition()).isSelect = flag;
@@ -488,8 +489,10 @@ public class OpenChatLinkActivity extends BaseActivity<ActivityOpenChatLinkBindi
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return false;
                     if (mItems.get(holder.getAdapterPosition()).siteLoad && !TextUtils.isEmpty(mItems.get(holder.getAdapterPosition()).file_path)) {
                         showLinkLongPressDialog(mItems.get(holder.getAdapterPosition()).file_path);
+                        return true;
                     }
                     return false;
                 }
