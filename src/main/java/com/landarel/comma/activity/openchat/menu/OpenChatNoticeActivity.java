@@ -181,6 +181,7 @@ public class OpenChatNoticeActivity extends BaseActivity<ActivityOpenChatNoticeB
             ItemViewHolder holder = new ItemViewHolder(view);
 
             holder.btnIsOpen.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 v.setSelected(!v.isSelected());
 
                 OpenChatNoticeItem item = mItems.get(holder.getAdapterPosition());
@@ -189,11 +190,13 @@ public class OpenChatNoticeActivity extends BaseActivity<ActivityOpenChatNoticeB
             });
 
             holder.itemView.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 OpenChatNoticeItem item = mItems.get(holder.getAdapterPosition());
                 Navigator.goOpenNoticeDetail(OpenChatNoticeActivity.this, mThreadKey, item.notice_idx, mIsAdmin);
             });
 
             holder.btnDelete.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 final OpenChatNoticeItem item = mItems.get(holder.getAdapterPosition());
                 showAlertDialog(
                         getString(R.string.open_chat_notice_delete_msg),
@@ -206,6 +209,7 @@ public class OpenChatNoticeActivity extends BaseActivity<ActivityOpenChatNoticeB
             });
 
             holder.btnEdit.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 OpenChatNoticeItem item = mItems.get(holder.getAdapterPosition());
                 if (item != null) {
                     Navigator.goEditNotice(OpenChatNoticeActivity.this, mThreadKey, true, item.notice_idx, item.notice_title, item.notice_contents);
