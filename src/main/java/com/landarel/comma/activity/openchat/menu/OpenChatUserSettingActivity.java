@@ -125,7 +125,9 @@ public class OpenChatUserSettingActivity extends BaseActivity<ActivityOpenChatUs
             mBinding.btnUserAuth.setVisibility(View.GONE);
             mBinding.ivBlockUser.setVisibility(View.VISIBLE);
         }else{
-            mBinding.btnUserAuth.setVisibility(View.VISIBLE);
+            if("master".equals(mMyUserAuth) && !mUserAuth.equals("master")){
+                mBinding.btnUserAuth.setVisibility(View.VISIBLE);
+            }
             mBinding.ivBlockUser.setVisibility(View.GONE);
         }
 
