@@ -321,6 +321,9 @@ public class PasswordInputActivity extends BaseActivity<ActivityPasswordInputBin
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!checkInputVaildation()) {
+                        return;
+                    }
                     if (mType == TYPE_PASSWORD_SETTING) {
                         if (mSettingMode == SettingMode.FIRST) {
                             mFirstPassword = getInputPassword(mInputPassword);
