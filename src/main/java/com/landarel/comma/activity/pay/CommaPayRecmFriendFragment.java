@@ -96,6 +96,9 @@ public class CommaPayRecmFriendFragment extends BaseFragment<FragmentCommapayRec
     }
 
     private void setFriendData(String search) {
+        if(mRecommendList == null){
+            return;
+        }
         if(!TextUtils.isEmpty(search)) {
             ArrayList<PointNRecmFriendList.RecommendList> list = new ArrayList<>();
 
