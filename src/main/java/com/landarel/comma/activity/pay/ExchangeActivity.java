@@ -80,6 +80,7 @@ public class ExchangeActivity extends BaseActivity<ActivityExchangeBinding> {
                 }
                 mAdapter.notifyDataSetChanged();
             } else if (resource.status == Status.ERROR) {
+                if (mPage > 1) mPage--;
                 showAlertDialog(resource.message);
             }
             mBinding.textEmpty.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
