@@ -333,6 +333,9 @@ public class FranchiseActivity extends BaseActivity<ActivityFranchiseBinding> {
     }
 
     private void showAreaDialog(){
+        if (mCodeDataList == null) {
+            return;
+        }
         int size = mCodeDataList.size();
         String[] cateogyList = new String[size];
         for( int i = 0; i < size; i++) {
