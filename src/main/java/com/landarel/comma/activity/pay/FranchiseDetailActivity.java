@@ -63,6 +63,9 @@ public class FranchiseDetailActivity extends BaseActivity<ActivityFranchiseDetai
         });
 
         mBinding.btnPay.setOnClickListener(view -> {
+            if (mUserSearchInfo == null) {
+                return;
+            }
             Navigator.goQrPayFranchise(FranchiseDetailActivity.this, mFranchise_xid, mUserSearchInfo.franchise_name, mUserSearchInfo.user_name, mUserSearchInfo.franchise_tel);
         });
 
