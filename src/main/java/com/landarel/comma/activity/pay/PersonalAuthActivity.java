@@ -113,6 +113,7 @@ public class PersonalAuthActivity extends BaseActivity<ActivityPersonalAuthBindi
                         }
                     }
                 } else if (resource.status == Status.ERROR) {
+                    mBinding.layoutProgress.setVisibility(View.GONE);
                     showAlertDialog(resource.message);
                 }
             }
