@@ -152,7 +152,7 @@ public class RemitCommaPayActivity extends BaseActivity<ActivityRemitCommaPayBin
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (REQUEST_CODE_PASSWORD == requestCode && resultCode == Activity.RESULT_OK) {
+        if (REQUEST_CODE_PASSWORD == requestCode && resultCode == Activity.RESULT_OK && mOnSuccessAuth != null) {
             mOnSuccessAuth.run();
         }
     }
