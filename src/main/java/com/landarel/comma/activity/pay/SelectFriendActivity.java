@@ -194,6 +194,8 @@ public class SelectFriendActivity extends BaseActivity<ActivitySelectFriendBindi
         public void setData(ArrayList<Friend> items) {
             this.mItems.clear();
             this.mItems.addAll(items);
+            mSelectedPosition = this.mItems.indexOf(mSelectedFriend);
+            if (mSelectedPosition < 0) mSelectedFriend = null;
             notifyDataSetChanged();
         }
     }
