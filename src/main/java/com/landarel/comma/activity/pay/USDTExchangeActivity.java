@@ -215,7 +215,7 @@ public class USDTExchangeActivity extends BaseActivity<ActivityUsdtExchangeBindi
 
             @Override
             public void onFailure(Call<ExchangeUsdtResponse> call, Throwable t) {
-
+                Toast.makeText(USDTExchangeActivity.this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
         });
     }
