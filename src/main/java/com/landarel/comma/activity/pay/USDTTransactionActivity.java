@@ -51,21 +51,20 @@ public class USDTTransactionActivity extends BaseActivity<ActivityUsdtTransactio
     }
 
     private static class TransactionPagerAdapter extends FragmentStatePagerAdapter {
-        private static final Fragment[] mFragments;
+        private final Fragment[] mFragments;
         private static final String[] mTitles;
 
         static {
-            mFragments = new Fragment[]{
-                    TransactionViewPagerFragment.newInstance(),
-                    TransactionViewPagerFragment.newInstance(),
-                    TransactionViewPagerFragment.newInstance()
-            };
-
             mTitles = new String[]{"All", "Send", "Receive"};
         }
 
         public TransactionPagerAdapter(FragmentManager fm) {
             super(fm);
+            mFragments = new Fragment[]{
+                    TransactionViewPagerFragment.newInstance(),
+                    TransactionViewPagerFragment.newInstance(),
+                    TransactionViewPagerFragment.newInstance()
+            };
         }
 
         @Override
