@@ -98,6 +98,9 @@ public class CCodeRemitViewPagerFragment extends BaseFragment<FragmentCCodeRemit
 
             @Override
             public void afterTextChanged(Editable s) {
+                mIsTargetSet = false;
+                mFriendEmail = null;
+                mFriendXid = null;
                 if (s.toString().length() == MAX_C_CODE_LENGTH) {
                     findFriend(s.toString());
                 } else {
@@ -181,6 +184,9 @@ public class CCodeRemitViewPagerFragment extends BaseFragment<FragmentCCodeRemit
         WalletQuery.getWalletAsset(new Callback<WalletAssetResponse>() {
             @Override
             public void onResponse(Call<WalletAssetResponse> call, Response<WalletAssetResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     WalletAssetResponse body = response.body();
 
@@ -196,6 +202,9 @@ public class CCodeRemitViewPagerFragment extends BaseFragment<FragmentCCodeRemit
 
             @Override
             public void onFailure(Call<WalletAssetResponse> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
         });
@@ -253,7 +262,9 @@ public class CCodeRemitViewPagerFragment extends BaseFragment<FragmentCCodeRemit
                     }
                     requestDirectThread(targetXid, commaPay);
                 } else {
-                    Toast.makeText(getActivity(), WalletQuery.parseError(response).error.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), WalletQuery.parseError(response).error.getMessage(), Toast.LENGTH_LONG).show();
+                    }
                 }
             }
 
@@ -297,6 +308,9 @@ public class CCodeRemitViewPagerFragment extends BaseFragment<FragmentCCodeRemit
         WalletQuery.findFriendByCCode(cCode, new Callback<FindFriendByCCodeResponse>() {
             @Override
             public void onResponse(Call<FindFriendByCCodeResponse> call, Response<FindFriendByCCodeResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     FindFriendByCCodeResponse body = response.body();
                     mIsTargetSet = true;
