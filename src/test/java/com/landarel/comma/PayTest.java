@@ -2,6 +2,7 @@ package com.landarel.comma;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,12 +128,17 @@ public class PayTest extends AppTest {
 
     @Test
     public void sendCompToFriend() {
-        State.Account m = member(true), friend = member(true);
+        State.Account m = member(true), friend = member(true), other = member(true);
         m.comp = 100;
         befriend(m, friend);
+        befriend(m, other);
         openPayTab(m);
         card(R.id.cm_pay).findViewById(R.id.remit).performClick();
         View friends = fragmentView(next(), FriendRemitViewPagerFragment.class);
+        row(friends.findViewById(R.id.recycler_view), R.id.text_name, other.user_name).performClick();
+        ((EditText) friends.findViewById(R.id.edit_search)).setText(friend.user_name);
+        friends.findViewById(R.id.btn_ok).performClick();
+        assertNull("a friend the search hides is not sent to", shadowOf(app).getNextStartedActivity());
         row(friends.findViewById(R.id.recycler_view), R.id.text_name, friend.user_name).performClick();
         friends.findViewById(R.id.btn_ok).performClick();
         Activity send = next();

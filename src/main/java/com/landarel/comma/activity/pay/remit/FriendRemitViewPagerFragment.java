@@ -139,6 +139,12 @@ public class FriendRemitViewPagerFragment extends BaseFragment<FragmentFriendRem
         }
     }
 
+    mSelectedPosition = searchResultList.indexOf(mSelectedFriend);
+    if (mSelectedPosition == INVALID_POSITION && mSelectedFriend != null) {
+      mSelectedFriend = null;
+      disableOkButton();
+    }
+
     mAdapter.setData(searchResultList);
   }
 
@@ -261,7 +267,9 @@ public class FriendRemitViewPagerFragment extends BaseFragment<FragmentFriendRem
           setFriendData("");
 
         } else {
-          Toast.makeText(getActivity(), WalletQuery.parseError(response).error.getMessage(), Toast.LENGTH_LONG).show();
+          if (getActivity() != null) {
+            Toast.makeText(getActivity(), WalletQuery.parseError(response).error.getMessage(), Toast.LENGTH_LONG).show();
+          }
         }
 
       }
