@@ -156,6 +156,7 @@ public class CMPayHistoryViewPagerFragment extends BaseFragment<FragmentCmPayHis
 		WalletQuery.getCompHistory(start, end, new Callback<UsageHistoryResponse>() {
 			@Override
 			public void onResponse(Call<UsageHistoryResponse> call, Response<UsageHistoryResponse> response) {
+				if (getActivity() == null || mBinding == null) return;
 				if (response.isSuccessful()) {
 					UsageHistoryResponse res = response.body();
 					switch (mSelectedCategory) {
