@@ -100,7 +100,7 @@ public class NoticeListActivity extends BaseActivity<ActivityNoticeBinding> {
 
 					mTranslationLanguageCode = data.getCode();
 					setLanguageSetting(mSelfLangCode, mTranslationLanguageCode);
-					mAdapter.setData(notice.noticeList);
+					if (mAdapter != null) mAdapter.setData(notice.noticeList);
 				});
 
 		if (myLanguage.equals("ko")) cd.setVisibleLanguageType(0);
