@@ -67,10 +67,13 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
 					Notice.NoticeListItem item = NoticeListAdapter.this.mItems.get(i);
 					if(item.notice_title.equals(googleTranslate.data.input)) {
 						item.transTitle = translatedText;
+						item.transLangCode = mGoogleTranslateId.getValue().target;
 					}
 				}
 
-				textTitle.setText(translatedText);
+				if (textTitle.getText().toString().equals(googleTranslate.data.input)) {
+					textTitle.setText(translatedText);
+				}
 			});
 		}
 
@@ -92,7 +95,6 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.No
 			}
 
 			if(data.transLangCode.isEmpty() || !data.transLangCode.equals(trnasLangCode)) {
-				data.transLangCode = trnasLangCode;
 				TranslationViewModel.GoogleTranslateId translateId =
 						new TranslationViewModel.GoogleTranslateId(data.notice_title, "", trnasLangCode);
 				mGoogleTranslateId.setValue(translateId);
