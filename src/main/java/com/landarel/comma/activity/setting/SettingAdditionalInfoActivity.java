@@ -30,6 +30,7 @@ public class SettingAdditionalInfoActivity extends BaseActivity<ActivitySettingA
     String mDay;
     String mMonth;
     String mYear;
+    private boolean mEditFailed;
 
 
     @Override
@@ -96,8 +97,13 @@ public class SettingAdditionalInfoActivity extends BaseActivity<ActivitySettingA
 
     @Override
     public void onBackPressed() {
+        User user = Preferences.getLoginUserInfo();
+        String gender = mBinding.textMan.isSelected() ? "M" : "W";
+        if (mEditFailed || (mBirthDay.equals(user.user_birthday) && gender.equals(user.user_gender))) {
+            super.onBackPressed();
+            return;
+        }
         requestUserAdditionalInfo();
-        super.onBackPressed();
     }
 
     private void initObserve() {
@@ -116,6 +122,7 @@ public class SettingAdditionalInfoActivity extends BaseActivity<ActivitySettingA
                     Preferences.setLoginUserInfo(loginUser);
                     finish();
                 } else if (voidResource.status == Status.ERROR) {
+                    mEditFailed = true;
                     showAlertDialog(voidResource.message);
                 }
             }
