@@ -169,6 +169,10 @@ public class SettingsTest extends AppTest {
         assertTrue(pad.isFinishing());
         returnResult(lock, pad);
         assertTrue(Preferences.getAppLockUse());
+        Activity change = open(lock, R.id.layout_chage_password);
+        change.findViewById(R.id.btn_close).performClick();
+        returnResult(lock, change);
+        assertTrue("closing the change leaves the lock on", Preferences.getAppLockUse());
 
         launch();
         assertEquals("MainActivity", next().getClass().getSimpleName());

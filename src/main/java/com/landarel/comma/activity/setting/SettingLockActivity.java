@@ -13,7 +13,7 @@ import com.landarel.comma.utils.Preferences;
 
 public class SettingLockActivity extends BaseActivity<ActivitySettingLockBinding> {
     private static final int REQUEST_PASSWORD = 1001;
-    private static final int REQUEST_PASSWORD_CHANGE = 1001;
+    private static final int REQUEST_PASSWORD_CHANGE = 1002;
 
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, SettingLockActivity.class);
