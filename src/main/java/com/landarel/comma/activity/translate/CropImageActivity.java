@@ -229,7 +229,7 @@ public class CropImageActivity extends BaseActivity<ActivityCropImageBinding> im
      */
     @Override
     public void onCropFinish(UCropFragment.UCropResult result) {
-        setResult(RESULT_OK, result.mResultData);
+        setResult(result.mResultCode, result.mResultData);
         finish();
     }
 
