@@ -203,6 +203,7 @@ public class StudyRoomActivity extends BaseActivity<ActivityStudyRoomBinding> {
         if (mTtsService.isSpeaking()) {
             mTtsService.stop();
         }
+        mTtsService.shutdown();
         mTtsService = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
