@@ -83,7 +83,7 @@ public class CountryInfo {
             mDataList.add(new CountryInfoData("뉴질랜드", "Maori", "마오리어", "flag_mao", "mi", ""));
             mDataList.add(new CountryInfoData("마케도니아", "Macedonian", "마케도니아어", "flag_mkd", "mk", ""));
             mDataList.add(new CountryInfoData("말레이시아", "Malay", "말레이어", "flag_mys", "ms", "ms-MY"));
-            mDataList.add(new CountryInfoData("몰타", "Maltese", "몰타어", "flag_mal", "ml", "ml-IN"));
+            mDataList.add(new CountryInfoData("몰타", "Maltese", "몰타어", "flag_mal", "mt", "mt-MT"));
             mDataList.add(new CountryInfoData("몽골", "Mongolian", "몽골어", "flag_mon", "mn", ""));
             mDataList.add(new CountryInfoData("중국", "Hmong", "몽어", "flag_hmo", "hmn", ""));
             mDataList.add(new CountryInfoData("미얀마", "Myanmar", "미얀마어", "flag_mya", "my", ""));
@@ -129,7 +129,7 @@ public class CountryInfo {
             mDataList.add(new CountryInfoData("태국", "Thai", "타이어", "flag_tha", "th", "th-TH"));
             mDataList.add(new CountryInfoData("터키", "Turkish", "터키어", "flag_tur", "tr", "tr-TR"));
             mDataList.add(new CountryInfoData("인도 안드라프라데시 주", "Telugu", "텔루구어", "flag_tel", "te", "te-IN"));
-            mDataList.add(new CountryInfoData("파키스탄", "Punjabi", "펀자브어", "flag_pun", "pa", "es-PA"));
+            mDataList.add(new CountryInfoData("파키스탄", "Punjabi", "펀자브어", "flag_pun", "pa", "pa-IN"));
             mDataList.add(new CountryInfoData("이란", "Persian", "페르시아어", "flag_per", "fa", "fa-IR"));
             mDataList.add(new CountryInfoData("포르투갈", "Portuguese", "포르투갈어", "flag_prt", "pt", "pt-PT"));
             mDataList.add(new CountryInfoData("폴란드", "Polish", "폴란드어", "flag_pol", "pl", "pl-PL"));
@@ -191,7 +191,7 @@ public class CountryInfo {
             mDataList.add(new CountryInfoData("뉴질랜드", "Maori", "마오리어", "flag_mao", "mi", ""));
             mDataList.add(new CountryInfoData("마케도니아", "Macedonian", "마케도니아어", "flag_mkd", "mk", ""));
             mDataList.add(new CountryInfoData("말레이시아", "Malay", "말레이어", "flag_mys", "ms", "ms-MY"));
-            mDataList.add(new CountryInfoData("몰타", "Maltese", "몰타어", "flag_mal", "ml", "ml-IN"));
+            mDataList.add(new CountryInfoData("몰타", "Maltese", "몰타어", "flag_mal", "mt", "mt-MT"));
             mDataList.add(new CountryInfoData("몽골", "Mongolian", "몽골어", "flag_mon", "mn", ""));
             mDataList.add(new CountryInfoData("중국", "Hmong", "몽어", "flag_hmo", "hmn", ""));
             mDataList.add(new CountryInfoData("미얀마", "Myanmar", "미얀마어", "flag_mya", "my", ""));
@@ -237,7 +237,7 @@ public class CountryInfo {
             mDataList.add(new CountryInfoData("태국", "Thai", "타이어", "flag_tha", "th", "th-TH"));
             mDataList.add(new CountryInfoData("터키", "Turkish", "터키어", "flag_tur", "tr", "tr-TR"));
             mDataList.add(new CountryInfoData("인도 안드라프라데시 주", "Telugu", "텔루구어", "flag_tel", "te", "te-IN"));
-            mDataList.add(new CountryInfoData("파키스탄", "Punjabi", "펀자브어", "flag_pun", "pa", "es-PA"));
+            mDataList.add(new CountryInfoData("파키스탄", "Punjabi", "펀자브어", "flag_pun", "pa", "pa-IN"));
             mDataList.add(new CountryInfoData("이란", "Persian", "페르시아어", "flag_per", "fa", "fa-IR"));
             mDataList.add(new CountryInfoData("포르투갈", "Portuguese", "포르투갈어", "flag_prt", "pt", "pt-PT"));
             mDataList.add(new CountryInfoData("폴란드", "Polish", "폴란드어", "flag_pol", "pl", "pl-PL"));
