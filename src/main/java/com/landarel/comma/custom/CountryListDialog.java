@@ -195,7 +195,7 @@ public class CountryListDialog extends BaseDialog<DialogCountryListBinding> {
             final ItemViewHolder viewHolder = holder;
             CountryInfoData data = Items.get(position);
 
-            holder.textLang.setText(data.getCountryNameKr());
+            holder.textLang.setText("en".equals(langType) ? data.getCountryNameEn() : data.getCountryNameKr());
             String imageName = data.getImageFileName().replace(".png", "");
             int rid = Utils.getResourceImage(getContext(), imageName);
             holder.imgNational.setImageResource(rid);
@@ -206,7 +206,9 @@ public class CountryListDialog extends BaseDialog<DialogCountryListBinding> {
                 }
             }
 
-            holder.imgCheck.setSelected(mSelectedPosition == position);
+            holder.imgCheck.setSelected(mSelectedCountryInfoData != null
+                    ? data == mSelectedCountryInfoData
+                    : data.getCode().equals(mNationCode));
 
             holder.itemView.setOnClickListener(v -> {
                 mSelectedPosition = viewHolder.getAdapterPosition();
