@@ -18,6 +18,11 @@ import com.landarel.comma.custom.widget.adapters.ArrayWheelAdapter;
 
 public class BaseWheelPopup extends BasePopup<PopupListenerFactory.BaseInputListener> implements View.OnClickListener {
 
+    private static final String STATE_ARRAY = "base_wheel_array";
+    private static final String STATE_CURRENT_ITEM = "base_wheel_current_item";
+    private static final String STATE_POSITION = "base_wheel_position";
+    private static final String STATE_EDIT = "base_wheel_edit";
+
     private String[] mBaseInputArray;
 
     private WheelView mBaseWheelView;
@@ -63,6 +68,17 @@ public class BaseWheelPopup extends BasePopup<PopupListenerFactory.BaseInputList
     protected View getCreatedView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.popup_wheel, container, false);
 
+        if (mContext == null)
+            mContext = inflater.getContext();
+        if (mBaseInputArray == null && savedInstanceState != null) {
+            mBaseInputArray = savedInstanceState.getStringArray(STATE_ARRAY);
+            mCurrentItem = savedInstanceState.getInt(STATE_CURRENT_ITEM, 0);
+            mPosition = savedInstanceState.getInt(STATE_POSITION, -1);
+            mIsEdit = savedInstanceState.getBoolean(STATE_EDIT, false);
+        }
+        if (mBaseInputArray == null)
+            mBaseInputArray = new String[0];
+
         mConfirmBtn = (Button)view.findViewById(R.id.popup_confirm);
         mCancelBtn = (Button)view.findViewById(R.id.popup_cancel);
         mBaseWheelView = (WheelView)view.findViewById(R.id.wheel_num);
@@ -83,6 +99,15 @@ public class BaseWheelPopup extends BasePopup<PopupListenerFactory.BaseInputList
 
         setMatchParentHeight(true);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray(STATE_ARRAY, mBaseInputArray);
+        outState.putInt(STATE_CURRENT_ITEM, mBaseWheelView != null ? mBaseWheelView.getCurrentItem() : mCurrentItem);
+        outState.putInt(STATE_POSITION, mPosition);
+        outState.putBoolean(STATE_EDIT, mIsEdit);
     }
 
     @Override
