@@ -79,6 +79,10 @@ public class Camera2Preview extends SurfaceView implements SurfaceHolder.Callbac
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(CameraDevice camera) {
+                    if (!mSurfaceReady) {
+                        camera.close();
+                        return;
+                    }
                     mCameraDevice = camera;
                     createPreviewSession();
                 }
