@@ -183,6 +183,6 @@ public class SnsUserProfile implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(provider, id, email);
+        return Objects.hash(provider, id);
     }
 }
