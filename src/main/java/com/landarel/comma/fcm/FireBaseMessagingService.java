@@ -184,7 +184,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
         }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, threadKey.hashCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         SoundInfoData soundInfoData = PushSoundManager.getInstance(CommaApplication.getAppContext()).findSoundData(Preferences.getPushSound());
         Uri pushSound = null;
