@@ -85,8 +85,6 @@ public abstract class BaseHttpRequest<T> {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseObject) {
                 try {
-                    String str = new String (responseObject);
-
                     if(typeReference != null){
                         T t = OBJECT_MAPPER.readValue(responseObject, typeReference);
                         listener.onSuccess(t);
