@@ -38,6 +38,8 @@ public class MessageImageApi extends ApiBase<FileInfoModel> {
     public void execute(Context context, File file) {
         setHeader(Preferences.getAuthorization(), "", "");
 
+        mType = null;
+
         mImageFile = file;
         apiExecute();
     }
@@ -53,7 +55,7 @@ public class MessageImageApi extends ApiBase<FileInfoModel> {
     @Override
     protected Call<ResponseBody> createCall(ApiInterface restApi) {
 
-        mReqeustBody = RequestBody.create(MediaType.parse(mType), mImageFile);
+        mReqeustBody = RequestBody.create(mType == null ? null : MediaType.parse(mType), mImageFile);
         String name = (mImageFile).getName();
 
         // The part key carries the file name into the multipart Content-Disposition header
