@@ -16,7 +16,7 @@ public class MembersInfoApi extends BaseHttpRequest<MemberInfoData>
 
   public MembersInfoApi(final Context context, final String dataKey) {
     super(context, PATH, new String[] { dataKey }, "GET");
-    addHeader("Basic " + Preferences.getAuthorization(), Preferences.getAuthorization());
+    addHeader("Authorization", "Basic " + Preferences.getAuthorization());
     registTypeRef(new TypeReference<MemberInfoData>(){});
   }
 
