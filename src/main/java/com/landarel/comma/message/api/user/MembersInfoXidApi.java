@@ -16,7 +16,7 @@ public class MembersInfoXidApi extends BaseHttpRequest<MemberInfoData>
 
   public MembersInfoXidApi(final Context context, final String xid) {
     super(context, PATH, new String[] { xid }, "GET");
-    addHeader("Basic " + Preferences.getAuthorization(), Preferences.getAuthorization());
+    addHeader("Authorization", "Basic " + Preferences.getAuthorization());
     registTypeRef(new TypeReference<MemberInfoData>(){});
   }
 
