@@ -157,7 +157,7 @@ public class MessageDbHelper extends SQLiteOpenHelper {
                 KEY_THREAD_UNREAD_COUNT, KEY_THREAD_IS_DIRECT,
                 KEY_THREAD_LAST_MESSAGE, KEY_THREAD_REG_DATE,
                 KEY_THREAD_UPDATE_DATE, KEY_THREAD_ALARM, KEY_THREAD_LAST_SEQ,
-                KEY_THREAD_ALIAS, KEY_DELETE_YN}, null, null, null, null, null, null);
+                KEY_THREAD_ALIAS, "'N' AS " + KEY_DELETE_YN}, null, null, null, null, null, null);
 
         if (cursor != null) {
             if (cursor.moveToFirst()) {
@@ -195,12 +195,15 @@ public class MessageDbHelper extends SQLiteOpenHelper {
                         KEY_THREAD_UNREAD_COUNT, KEY_THREAD_IS_DIRECT,
                         KEY_THREAD_LAST_MESSAGE, KEY_THREAD_REG_DATE,
                         KEY_THREAD_UPDATE_DATE, KEY_THREAD_ALARM, KEY_THREAD_LAST_SEQ,
-                        KEY_THREAD_ALIAS, KEY_DELETE_YN}, KEY_THREAD_THREAD_KEY + "= ?",
+                        KEY_THREAD_ALIAS, "'N' AS " + KEY_DELETE_YN}, KEY_THREAD_THREAD_KEY + "= ?",
                 new String[]{threadKey}, null, null, null, null);
 
         if (cursor != null) {
 
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return null;
+            }
 
             ThreadData data = new ThreadData();
             data.setThreadKey(cursor.getString(0));
@@ -784,11 +787,12 @@ public class MessageDbHelper extends SQLiteOpenHelper {
         try {
             Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(threadKey)});
             if (cursor != null) {
-                cursor.moveToFirst();
-                String isDeleteYn = cursor.getString(2);
+                if (cursor.moveToFirst()) {
+                    String isDeleteYn = cursor.getString(2);
 
-                if (isDeleteYn != null && isDeleteYn.equals("Y")) {
-                    isDelete = true;
+                    if (isDeleteYn != null && isDeleteYn.equals("Y")) {
+                        isDelete = true;
+                    }
                 }
 
                 cursor.close();
