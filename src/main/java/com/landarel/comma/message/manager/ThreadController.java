@@ -317,7 +317,7 @@ public class ThreadController {
             e.printStackTrace();
         }
 
-        loadMessageModels(context, Integer.MAX_VALUE);
+        refreshMessageModels(context, Integer.MAX_VALUE);
     }
 
     private void onDisConnected() {
@@ -708,6 +708,10 @@ public class ThreadController {
                 // Each packet is a 4-byte length followed by its payload; an incomplete tail is kept for the next read
                 int packetIndex = 0;
                 while (true) {
+                    if (byteData.length - packetIndex < 4) {
+                        extraBytes = Arrays.copyOfRange(byteData, packetIndex, byteData.length);
+                        break;
+                    }
                     int dataSize = ByteUtil.byteToInt(byteData, packetIndex);
 
                     int dataIndex = packetIndex + 4;   // int
@@ -1147,8 +1151,10 @@ public class ThreadController {
         if (category == 7) {
             final JMessage jMessage = MessageBodyController.parseStringMessage(messageStr);
 
-            messageStr = MessageBodyController.normalTextMessage(jMessage.getText(), jMessage.getMsgType(), jMessage.getExtra(), jMessage.getContactName(), jMessage.getContactHp(), "",
-                    jMessage.getTranLangCode(), jMessage.getSenderLangCode(), jMessage.getSenderName(), jMessage.getSenderHp(), jMessage.getSenderProfileUrl(), jMessage.getSenderNationCode());
+            if (jMessage != null) {
+                messageStr = MessageBodyController.normalTextMessage(jMessage.getText(), jMessage.getMsgType(), jMessage.getExtra(), jMessage.getContactName(), jMessage.getContactHp(), "",
+                        jMessage.getTranLangCode(), jMessage.getSenderLangCode(), jMessage.getSenderName(), jMessage.getSenderHp(), jMessage.getSenderProfileUrl(), jMessage.getSenderNationCode());
+            }
 
             message.setMessage(messageStr);
             message.setTran("");
@@ -1176,6 +1182,9 @@ public class ThreadController {
                         String contentText = "";
 
                         final JMessage jMessage = MessageBodyController.parseStringMessage(message.getMessage());
+                        if (jMessage == null) {
+                            return;
+                        }
                         String nickName = message.getNickName();
                         String body = jMessage.getText();
                         contentText = nickName + " : " +  body;
@@ -1209,6 +1218,9 @@ public class ThreadController {
                         String title = appContext.getString(R.string.app_name);
 
                         final JMessage jMessage = MessageBodyController.parseStringMessage(message.getMessage());
+                        if (jMessage == null) {
+                            return;
+                        }
                         String nickName = message.getNickName();
                         String body = jMessage.getText();
 
@@ -1241,6 +1253,9 @@ public class ThreadController {
                         String contentText = "";
 
                         final JMessage jMessage = MessageBodyController.parseStringMessage(message.getMessage());
+                        if (jMessage == null) {
+                            return;
+                        }
                         String nickName = message.getNickName();
                         String body = jMessage.getText();
                         contentText = nickName + " : " +  body;
@@ -1274,6 +1289,9 @@ public class ThreadController {
                         String title = appContext.getString(R.string.app_name);
 
                         final JMessage jMessage = MessageBodyController.parseStringMessage(message.getMessage());
+                        if (jMessage == null) {
+                            return;
+                        }
                         String nickName = message.getNickName();
                         String body = jMessage.getText();
 
