@@ -40,7 +40,7 @@ public class ByteUtil {
             throw new IllegalArgumentException("Invalid body length: " + length);
         }
 
-        ByteBuffer netBuffer = ByteBuffer.allocateDirect(length);
+        ByteBuffer netBuffer = ByteBuffer.allocate(length);
         netBuffer.put(allData, 5, length);
         return netBuffer.array();
     }
