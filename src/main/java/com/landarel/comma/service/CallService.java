@@ -89,6 +89,17 @@ public class CallService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        if (mWifiLock != null && mWifiLock.isHeld()) {
+            mWifiLock.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent intent) {
         return null;
     }
@@ -99,7 +110,7 @@ public class CallService extends Service {
     }
 
     private void setupNotification() {
-        Intent notificationIntent = null;
+        Intent notificationIntent = new Intent();
         PendingIntent contentIntent = PendingIntent.getBroadcast(this, 0, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
