@@ -44,6 +44,9 @@ public class FileCacheTask extends AsyncTask<Void, Void, String> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                new File(mCachePath + "/" + mFileName).delete();
+            }
         } finally {
             if (fos != null) {
                 try {
