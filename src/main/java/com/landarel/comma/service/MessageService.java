@@ -42,7 +42,7 @@ public class MessageService extends Service {
 			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
 					new Intent(this, SplashActivity.class), 0);
 
-			NotificationChannel channel = new NotificationChannel("comma_message_service", "앱", -1000);
+			NotificationChannel channel = new NotificationChannel("comma_message_service", "앱", NotificationManager.IMPORTANCE_LOW);
 			NotificationManager notificationManager =
 					(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 			notificationManager.createNotificationChannel(channel);
