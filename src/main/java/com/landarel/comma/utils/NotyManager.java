@@ -27,7 +27,8 @@ public class NotyManager {
             intent.putExtra("push_thread_key", threadKey);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        int requestCode = threadKey == null ? 0 : threadKey.hashCode();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         SoundInfoData soundInfoData = PushSoundManager.getInstance(context).findSoundData(Preferences.getPushSound());
         String channelId;
