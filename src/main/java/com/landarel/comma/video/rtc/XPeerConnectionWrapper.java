@@ -226,6 +226,14 @@ public class XPeerConnectionWrapper {
           }
         }, sdpMediaConstraints);
       }
+
+      @Override
+      public void onSetFailure(String error) {
+        super.onSetFailure(error);
+        if (delegate != null) {
+          delegate.onError(XPeerConnectionWrapper.this, ErrorType.REMOTE_SDP_SET_ERROR);
+        }
+      }
     }, new SessionDescription(SessionDescription.Type.OFFER, remoteSdp));
   }
 
@@ -242,8 +250,8 @@ public class XPeerConnectionWrapper {
       }
 
       @Override
-      public void onCreateFailure(String error) {
-        super.onCreateFailure(error);
+      public void onSetFailure(String error) {
+        super.onSetFailure(error);
         if (delegate != null) {
           delegate.onError(XPeerConnectionWrapper.this, ErrorType.REMOTE_SDP_SET_ERROR);
         }
@@ -255,6 +263,7 @@ public class XPeerConnectionWrapper {
     boolean queueCandidates =
         peerConnection == null || peerConnection.signalingState() != PeerConnection.SignalingState.STABLE;
     if (queueCandidates) {
+      if (remoteCandidates == null) remoteCandidates = new LinkedList<>();
       remoteCandidates.add(remoteIceCandidate);
     } else {
       peerConnection.addIceCandidate(remoteIceCandidate);
