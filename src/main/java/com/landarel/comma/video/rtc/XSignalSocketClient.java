@@ -31,7 +31,7 @@ public class XSignalSocketClient extends WebSocketClient {
         this.memberId = memberId;
 
         // 핑 송수신 간격 설정
-        this.setConnectionLostTimeout(10000);
+        this.setConnectionLostTimeout(10);
         this.setReuseAddr(true);
         this.setTcpNoDelay(true);
     }
