@@ -25,4 +25,12 @@ public class MediaStream {
     public boolean addTrack(VideoTrack track) {
         return videoTracks.add(track);
     }
+
+    // Disposes the tracks it holds too
+    public void dispose() {
+        for (AudioTrack track : audioTracks) track.dispose();
+        for (VideoTrack track : videoTracks) track.dispose();
+        audioTracks.clear();
+        videoTracks.clear();
+    }
 }

@@ -85,7 +85,6 @@ public class XPeerConnectionWrapper {
     if (peerConnection != null) peerConnection.close();
     peerConnection = null;
 
-    peerConnectionFactory.dispose();
     peerConnectionFactory = null;
 
     if (localCandidates != null) localCandidates.clear();

@@ -144,6 +144,15 @@ public class XWebRtcClient {
                 this.peerConnectionMap.get(key).releaseConnection();
             }
 
+            if(this.localMedia!=null)
+            {
+                //MediaStream.dispose() also disposes the tracks it holds
+                this.localMedia.dispose();
+                this.localMedia = null;
+                this.localVideoTrack = null;
+                this.localAudioTrack = null;
+            }
+
             if(this.localVideoTrack!=null)
             {
                 this.localVideoTrack.dispose();
@@ -156,11 +165,29 @@ public class XWebRtcClient {
                 this.localAudioTrack = null;
             }
 
-            if(client!=null && client.isConnected())
+            if(this.audioSource!=null)
+            {
+                this.audioSource.dispose();
+                this.audioSource = null;
+            }
+
+            if(client!=null)
             {
                 client.setWebSocketClientEventListener(null);
                 client.close();
                 client = null;
+            }
+
+            if(this.peerConnectionFactory!=null)
+            {
+                this.peerConnectionFactory.dispose();
+                this.peerConnectionFactory = null;
+            }
+
+            if(this.rootEglBase!=null)
+            {
+                this.rootEglBase.release();
+                this.rootEglBase = null;
             }
         }catch (Exception e)
         {
