@@ -333,7 +333,9 @@ public abstract class ApiBase<Result, ApiInterface> {
             if (apiCallBack != null) {
                 apiCallBack.onCancellation();
             }
-            apiAsyncTask = null;
+            if (apiAsyncTask == GeneralApiAsyncTask.this) {
+                apiAsyncTask = null;
+            }
         }
     }
 
