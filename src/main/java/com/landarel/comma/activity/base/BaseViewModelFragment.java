@@ -26,7 +26,7 @@ public class BaseViewModelFragment extends ViewLifecycleFragment {
 
     @Override
     public LifecycleOwner getViewLifecycleOwner() {
-        return mViewLifecycleOwner;
+        return mViewLifecycleOwner != null ? mViewLifecycleOwner : super.getViewLifecycleOwner();
     }
 
     @Override
