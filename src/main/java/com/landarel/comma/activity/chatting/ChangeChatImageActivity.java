@@ -45,6 +45,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Locale;
 
 public class ChangeChatImageActivity extends BaseActivity<ActivityChangeChatImageBinding> {
     public static final String ARG_THREAD_KEY = "arg_thread_key";
@@ -235,7 +236,7 @@ public class ChangeChatImageActivity extends BaseActivity<ActivityChangeChatImag
         } catch (IOException e) {
             e.printStackTrace();
         }
-        int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+        int orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) : 0;
         bitmap = Utils.rotateBitmap(bitmap, orientation);
 
         sendFile = SaveBitmapToFileCache(bitmap, FileCommon.getExternalPath(this, "tmp_image" + System.currentTimeMillis() + ".jpg"));
@@ -394,10 +395,11 @@ public class ChangeChatImageActivity extends BaseActivity<ActivityChangeChatImag
                     }
 
                     final String path = (String) file.get("path");
+                    String lowerPath = path.toLowerCase(Locale.ROOT);
 
-                    if (!path.contains(".png") &&
-                            !path.contains(".jpg") &&
-                            !path.contains(".jpeg")) {
+                    if (!lowerPath.contains(".png") &&
+                            !lowerPath.contains(".jpg") &&
+                            !lowerPath.contains(".jpeg")) {
                         showAlertDialog("잘못된 파일 형식입니다.");
                     } else {
 
