@@ -148,6 +148,9 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
                         mIsMore = false;
                     }
                 } else if (listFriend.status == Status.ERROR) {
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     mIsMore = false;
                 }
             }
