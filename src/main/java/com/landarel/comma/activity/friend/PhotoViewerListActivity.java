@@ -134,7 +134,7 @@ public class PhotoViewerListActivity extends BaseActivity<ActivityPhotoViewerLis
         mBinding.ivShare.setOnClickListener(view -> {
             mBinding.rlInfoLayout.setVisibility(View.GONE);
 
-            String downalodPath = FileCommon.getExternalPicturesPath( this, mFileName);
+            String downalodPath = FileCommon.getExternalPath( this, mFileName);
             File file = new File( downalodPath );
 
             if( file.exists() ) {
