@@ -342,7 +342,7 @@ public class LoginCombineActivity extends BaseActivity<ActivityLoginCombineBindi
             Log.e("@@@TAG","verifier >>"+json.toString());
             try {
                 String id = json.getString("id");
-                String nickname = json.getString("nickname");
+                String nickname = json.optString("nickname", "");
 
                 String email = "";
                 try {
