@@ -186,6 +186,7 @@ public class FindIdActivity extends BaseActivity<ActivityFindIdBinding> {
         if (TextUtils.isEmpty(phone)) {
                     showAlertDialog(getString(R.string.validation_phone));
         } else {
+                    mRequestSmsLock = true;
                     requestSmsNumberV2(mNationCode, phone);
         }
       }
