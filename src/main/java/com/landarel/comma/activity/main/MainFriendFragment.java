@@ -111,7 +111,7 @@ public class MainFriendFragment extends BaseFragment<FragmentMainFriendBinding> 
             if (friend != null) {
                 showManageDialog(friend.user_name, friend);
             }
-            return false;
+            return true;
         }
     };
 
