@@ -241,7 +241,7 @@ public class MainTranslateFragment extends BaseFragment<FragmentMainTranslateBin
             }
         });
 
-        mUserViewModel.getMallTermsCheck().observe(getActivity(), new Observer<Resource<TermsResultData>>() {
+        mUserViewModel.getMallTermsCheck().observe(getViewLifecycleOwner(), new Observer<Resource<TermsResultData>>() {
             @Override
             public void onChanged(Resource<TermsResultData> resource) {
                 if( resource.status == Status.SUCCESS ){
@@ -269,7 +269,7 @@ public class MainTranslateFragment extends BaseFragment<FragmentMainTranslateBin
                 }
             }
         });
-        mUserViewModel.getMallTermsConfirm().observe(getActivity(), new Observer<Resource<Void>>() {
+        mUserViewModel.getMallTermsConfirm().observe(getViewLifecycleOwner(), new Observer<Resource<Void>>() {
             @Override
             public void onChanged(Resource<Void> resource) {
                 if( resource.status == Status.SUCCESS ){
