@@ -39,6 +39,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Locale;
 
 public class CreateOpenChatStep1Activity extends BaseActivity<ActivityCreateOpenChatStep1Binding> {
 
@@ -198,7 +199,8 @@ public class CreateOpenChatStep1Activity extends BaseActivity<ActivityCreateOpen
                     Hashtable<String, Object> info = FileUtils.getFileInfo(this, data.getData());
                     if (info != null && data.getData() != null) {
                         path = (String) info.get("path");
-                        if (path.contains(".png") || path.contains(".jpg") || path.contains(".jpeg")) {
+                        String lowerPath = path.toLowerCase(Locale.ROOT);
+                        if (lowerPath.contains(".png") || lowerPath.contains(".jpg") || lowerPath.contains(".jpeg")) {
                             startNewCropActivity(path);
                         } else {
                             showAlertDialog("잘못된 파일 형식입니다.");
@@ -264,8 +266,8 @@ public class CreateOpenChatStep1Activity extends BaseActivity<ActivityCreateOpen
             e.printStackTrace();
         }
 
-        int exifOrientation = exif.getAttributeInt(
-                ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        int exifOrientation = exif != null ? exif.getAttributeInt(
+                ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED) : ExifInterface.ORIENTATION_UNDEFINED;
 
         savaImageBitmap = Utils.rotateBitmap(savaImageBitmap, exifOrientation);
 
