@@ -259,7 +259,7 @@ public class ChargeCommaPayActivity extends BaseActivity<ActivityChargeCommapayB
 
             @Override
             public void onFailure(Call<ChargeCommaPayResponse> call, Throwable t) {
-
+                Toast.makeText(ChargeCommaPayActivity.this, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
         });
     }
