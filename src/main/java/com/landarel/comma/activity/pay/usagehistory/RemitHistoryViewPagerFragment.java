@@ -154,6 +154,7 @@ public class RemitHistoryViewPagerFragment extends BaseFragment<FragmentCmPayHis
 		WalletQuery.getTransferHistory(start, end, new Callback<TransferHistoryResponse>() {
 			@Override
 			public void onResponse(Call<TransferHistoryResponse> call, Response<TransferHistoryResponse> response) {
+				if (getActivity() == null || mBinding == null) return;
 				if (response.isSuccessful()) {
 					TransferHistoryResponse res = response.body();
 					switch (mSelectedCategory) {
