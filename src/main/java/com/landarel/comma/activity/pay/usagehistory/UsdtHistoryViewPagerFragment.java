@@ -135,6 +135,7 @@ public class UsdtHistoryViewPagerFragment extends BaseFragment<FragmentCmPayHist
         WalletQuery.getUsdtHistory(start, end, new Callback<UsageHistoryResponse>() {
             @Override
             public void onResponse(Call<UsageHistoryResponse> call, Response<UsageHistoryResponse> response) {
+                if (getActivity() == null || mBinding == null) return;
                 if (response.isSuccessful()) {
                     UsageHistoryResponse res = response.body();
                     switch (mSelectedCategory) {
