@@ -218,6 +218,9 @@ public class AppPasswordActivity extends BaseActivity<ActivityAppPasswordBinding
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    if (!checkInputVaildation()) {
+                        return;
+                    }
 
                     if (mType == TYPE_PASSWORD_SETTING) {
                         if (mSettingMode == SettingMode.FIRST) {
