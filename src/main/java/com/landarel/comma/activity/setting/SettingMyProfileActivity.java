@@ -54,6 +54,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Locale;
 
 public class SettingMyProfileActivity extends BaseActivity<ActivitySettingMyProfileBinding> {
     private final static int CAMERA_AND_IMAGE_PERMISSION_REQUEST_CODE = 2000;
@@ -411,8 +412,9 @@ public class SettingMyProfileActivity extends BaseActivity<ActivitySettingMyProf
                 }
 
                 String path = (String)hashtable.get("path");
+                String lowerPath = path.toLowerCase(Locale.ROOT);
 
-                if(path.contains(".png") || path.contains(".jpg") || path.contains(".jpeg")){
+                if(lowerPath.contains(".png") || lowerPath.contains(".jpg") || lowerPath.contains(".jpeg")){
                     startNewCropActivity(path);
                 }
                 else {
@@ -427,8 +429,9 @@ public class SettingMyProfileActivity extends BaseActivity<ActivitySettingMyProf
                     return;
 
                 String path = (String)hashtable.get("path");
+                String lowerPath = path.toLowerCase(Locale.ROOT);
 
-                if(path.contains(".png") || path.contains(".jpg") || path.contains(".jpeg")){
+                if(lowerPath.contains(".png") || lowerPath.contains(".jpg") || lowerPath.contains(".jpeg")){
                     startNewCropActivity(path);
                 }
                 else {
@@ -524,7 +527,7 @@ public class SettingMyProfileActivity extends BaseActivity<ActivitySettingMyProf
             e.printStackTrace();
         }
 
-        int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        int orientation = ei != null ? ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED) : ExifInterface.ORIENTATION_UNDEFINED;
 
         cropBitmap = Utils.rotateBitmap(cropBitmap, orientation);
         String output = FileCommon.getExternalPath(this, "tmp_image.jpg");
