@@ -168,8 +168,10 @@ public class MessageThreadManager {
             // 카테고리 7 메시지는 본문을 다시 만들고 번역을 비운다
             if (data.getCategory() == 7) {
                 JMessage body = MessageBodyController.parseStringMessage(data.getMessage());
-                String message = MessageBodyController.normalTextMessage(body.getText(), body.getMsgType(), body.getExtra(), body.getContactName(), body.getContactHp(), "", body.getTranLangCode(), body.getSenderLangCode(), body.getSenderName(), body.getSenderHp(), body.getSenderProfileUrl(), body.getSenderNationCode());
-                data.setMessage(message);
+                if (body != null) {
+                    String message = MessageBodyController.normalTextMessage(body.getText(), body.getMsgType(), body.getExtra(), body.getContactName(), body.getContactHp(), "", body.getTranLangCode(), body.getSenderLangCode(), body.getSenderName(), body.getSenderHp(), body.getSenderProfileUrl(), body.getSenderNationCode());
+                    data.setMessage(message);
+                }
                 data.setTran("");
             }
         }
