@@ -214,7 +214,7 @@ public class GroupContactListLayout extends LinearLayout {
 
         public void addData(ArrayList<ContactRequest> list, int posStart, int posEnd){
             mItems.addAll(list);
-            notifyItemRangeChanged(posStart, LOAD_COUNT);
+            notifyItemRangeInserted(posStart, list.size());
         }
 
         @Override
