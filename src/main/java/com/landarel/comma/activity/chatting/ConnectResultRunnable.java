@@ -3,10 +3,10 @@ package com.landarel.comma.activity.chatting;
 import android.util.Log;
 
 class ConnectResultRunnable implements Runnable {
-    final VoiceChattingDetailActivityClosure25 listener;
+    final VoiceChatThreadEventListener listener;
     final boolean connected;
 
-    ConnectResultRunnable(VoiceChattingDetailActivityClosure25 listener, boolean connected) {
+    ConnectResultRunnable(VoiceChatThreadEventListener listener, boolean connected) {
         this.listener = listener;
         this.connected = connected;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.landarel.comma.databinding.ActivityVoiceChattingDetailBinding;
 
 class PreviewMessageRunnable implements Runnable {
-    final VoiceChattingDetailActivityClosure25 listener;
+    final VoiceChatThreadEventListener listener;
     final String userName;
     final String msg;
 
-    PreviewMessageRunnable(VoiceChattingDetailActivityClosure25 listener, String userName, String msg) {
+    PreviewMessageRunnable(VoiceChatThreadEventListener listener, String userName, String msg) {
         this.listener = listener;
         this.userName = userName;
         this.msg = msg;

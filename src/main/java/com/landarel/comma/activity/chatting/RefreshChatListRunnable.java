@@ -5,9 +5,9 @@ import android.os.Handler;
 import com.landarel.comma.databinding.ActivityVoiceChattingDetailBinding;
 
 class RefreshChatListRunnable implements Runnable {
-    final VoiceChattingDetailActivityClosure25 listener;
+    final VoiceChatThreadEventListener listener;
 
-    RefreshChatListRunnable(VoiceChattingDetailActivityClosure25 listener) {
+    RefreshChatListRunnable(VoiceChatThreadEventListener listener) {
         this.listener = listener;
     }
 

@@ -6,12 +6,12 @@ import com.landarel.comma.databinding.ActivityVoiceChattingDetailBinding;
 import com.landarel.comma.message.model.MessageData;
 
 class TranslationUpdateRunnable implements Runnable {
-    final VoiceChattingDetailActivityClosure25 listener;
+    final VoiceChatThreadEventListener listener;
     final MessageData messageData;
     final String transJson;
     final JMessage jMessage;
 
-    TranslationUpdateRunnable(VoiceChattingDetailActivityClosure25 listener, MessageData messageData, String transJson, JMessage jMessage) {
+    TranslationUpdateRunnable(VoiceChatThreadEventListener listener, MessageData messageData, String transJson, JMessage jMessage) {
         this.listener = listener;
         this.messageData = messageData;
         this.transJson = transJson;

@@ -238,7 +238,7 @@ public class VoiceChattingDetailActivity extends BaseActivity<ActivityVoiceChatt
             }
         }
     };
-        final ThreadController.ThreadEventListner threadEventListener = new VoiceChattingDetailActivityClosure25(this);
+        final ThreadController.ThreadEventListner threadEventListener = new VoiceChatThreadEventListener(this);
         private String mProfileImgUrl;
         int mCurrentTransMsgIdx = -1;
         boolean mIsListDown = false;
@@ -2091,7 +2091,7 @@ public class VoiceChattingDetailActivity extends BaseActivity<ActivityVoiceChatt
                         String fileUrl = message.getData().getUrl();
 
                         FileCacheTask fileCacheTask = new FileCacheTask(fileUrl, fileDir, fileName);
-                        fileCacheTask.setOnResultCallback(new VoiceChattingDetailActivityClosure37(this, msgType));
+                        fileCacheTask.setOnResultCallback(new ShareCachedFileCallback(this, msgType));
                         fileCacheTask.execute();
                     }
                 });

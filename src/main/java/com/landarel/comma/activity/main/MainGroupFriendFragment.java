@@ -115,7 +115,7 @@ public class MainGroupFriendFragment extends BaseFragment<FragmentGroupFriendBin
       try {
         mBinding.layoutNewEvent.setVisibility(View.GONE);
 
-        giftBox = new GiftBoxDialog(getActivity(), mListUpdateBox, new MainGroupFriendFragmentClosure(this));
+        giftBox = new GiftBoxDialog(getActivity(), mListUpdateBox, new GiftBoxItemClickListener(this));
         giftBox.setOnDismissListener(dialog -> giftBox = null);
         giftBox.setCancelable(false);
         giftBox.show();

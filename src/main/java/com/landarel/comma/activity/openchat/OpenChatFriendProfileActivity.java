@@ -150,7 +150,7 @@ public class OpenChatFriendProfileActivity extends BaseActivity<ActivityOpenChat
                 String msg  = getString(R.string.open_view_member_add_manager_msg);
 
                 SelectAlertDialog selectAlertDialog = new SelectAlertDialog(OpenChatFriendProfileActivity.this, title, msg,
-                        new OpenChatFriendProfileActivityClosure6(OpenChatFriendProfileActivity.this, view, isSelectButton));
+                        new AddManagerClickListener(OpenChatFriendProfileActivity.this, view, isSelectButton));
                 selectAlertDialog.setLeftButtonText(getString(R.string.common_cancel));
                 selectAlertDialog.setRightButtonText(getString(R.string.common_ok));
                 selectAlertDialog.show();

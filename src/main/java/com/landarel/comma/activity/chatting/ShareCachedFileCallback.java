@@ -9,11 +9,11 @@ import com.landarel.comma.service.FileCacheTask;
 
 import java.io.File;
 
-class VoiceChattingDetailActivityClosure37 implements FileCacheTask.OnResultCallback {
+class ShareCachedFileCallback implements FileCacheTask.OnResultCallback {
     final VoiceChattingDetailActivity activity;
     final String fileType;
 
-    VoiceChattingDetailActivityClosure37(VoiceChattingDetailActivity activity, String fileType) {
+    ShareCachedFileCallback(VoiceChattingDetailActivity activity, String fileType) {
         this.activity = activity;
         this.fileType = fileType;
     }

@@ -6,11 +6,11 @@ import android.net.Uri;
 import com.landarel.comma.activity.MainActivity;
 import com.landarel.comma.custom.GiftBoxDialog;
 
-class MainGroupFriendFragmentClosure implements GiftBoxDialog.OnItemClickListener {
+class GiftBoxItemClickListener implements GiftBoxDialog.OnItemClickListener {
 
     final MainGroupFriendFragment fragment;
 
-    MainGroupFriendFragmentClosure(MainGroupFriendFragment mainGroupFriendFragment) {
+    GiftBoxItemClickListener(MainGroupFriendFragment mainGroupFriendFragment) {
         fragment = mainGroupFriendFragment;
     }
 

@@ -19,10 +19,10 @@ import com.landarel.comma.utils.MessageBodyController;
 
 import java.util.ArrayList;
 
-class VoiceChattingDetailActivityClosure25 implements ThreadController.ThreadEventListner {
+class VoiceChatThreadEventListener implements ThreadController.ThreadEventListner {
     final VoiceChattingDetailActivity activity;
 
-    VoiceChattingDetailActivityClosure25(VoiceChattingDetailActivity activity) {
+    VoiceChatThreadEventListener(VoiceChattingDetailActivity activity) {
         this.activity = activity;
     }
 
