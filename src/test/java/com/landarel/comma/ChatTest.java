@@ -180,6 +180,8 @@ public class ChatTest extends AppTest {
         // the panel shows the member's set once the server has handed it over
         waitFor(() -> { chat.findViewById(R.id.img_emoji).performClick(); return emoticons.getAdapter().getItemCount() > 0; });
         at(emoticons, 2).performClick();
+        // the room joins its channel once its messages have loaded
+        waitFor(() -> chat.findViewById(R.id.rl_progress).getVisibility() == View.GONE);
         chat.findViewById(R.id.btn_send).performClick();
         waitFor(() -> messages(peer, key).size() == 1);
         JMessage sent = MessageBodyController.parseStringMessage(messages(peer, key).get(0).getAsJsonObject().get("message").getAsString());
