@@ -93,6 +93,10 @@ public class OpenChatTest extends AppTest {
         ((EditText) step2.findViewById(R.id.edit_tag)).setText("books reading");
         step2.findViewById(R.id.btn_confirm).performClick();
         Activity step3 = next();
+        // a link under five characters can't be confirmed
+        step3.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        ((EditText) step3.findViewById(R.id.edit_link)).setText("books.example");
         step3.findViewById(R.id.btn_confirm).performClick();
         Activity step4 = next();
         step4.findViewById(R.id.btn_join_member).performClick();

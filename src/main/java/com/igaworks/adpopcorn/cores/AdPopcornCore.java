@@ -283,7 +283,7 @@ public class AdPopcornCore implements NetworkRequest.ResponseListener, IAPClient
                 requestManager = new NetworkRequest(context);
             }
             endPointUrl = "https://rpi.offerwall.example/ap/v3/sdk/media/MediaService.svc/clientcompletereward";
-            requestManager.send(16, endPointUrl, body, usn, this);
+            requestManager.send(16, endPointUrl, body, rewardKey, this);
         } catch (Exception e) {
             RewardLogger.logDebug(context, rewardTag, "sendCompleteClientRewardRequestForUnity Exception - \n " + e.getMessage(), 0);
             e.printStackTrace();
@@ -296,6 +296,9 @@ public class AdPopcornCore implements NetworkRequest.ResponseListener, IAPClient
             dismissProgress();
             if (apiResponse != null && apiResponse.isTimeout()) {
                 Toast.makeText(context, sdkResources.networkErrorMessage, Toast.LENGTH_LONG).show();
+                if (loadVideoListener != null) {
+                    loadVideoListener.OnLoadVideoAdFailure(new APVideoError(9999, sdkResources.networkErrorMessage));
+                }
             } else if (apiResponse != null && apiResponse.getBody().length() > 0) {
                 RewardLogger.logDebug(context, videoTag, "callbackLoadVideoAd httpString : " + apiResponse.getBody(), 3);
                 boolean resultBool = false;
@@ -353,6 +356,10 @@ public class AdPopcornCore implements NetworkRequest.ResponseListener, IAPClient
 
             if (apiResponse != null && apiResponse.isTimeout()) {
                 Toast.makeText(context, sdkResources.networkErrorMessage, Toast.LENGTH_LONG).show();
+                if (showVideoListener != null) {
+                    showVideoListener.OnShowVideoAdFailure(new APVideoError(9999, sdkResources.networkErrorMessage));
+                }
+                return;
             } else {
                 if (apiResponse != null && apiResponse.getBody().length() > 0) {
                     RewardLogger.logDebug(context, videoTag, "return string = " + apiResponse.getBody(), 3);
@@ -509,6 +516,9 @@ public class AdPopcornCore implements NetworkRequest.ResponseListener, IAPClient
         try {
             if (apiResponse != null && apiResponse.isTimeout()) {
                 RewardLogger.logDebug(context, tag, "callbackLoadPopupAd timeout", 3);
+                if (popupListener != null) {
+                    popupListener.OnLoadPopupAdFailure(new APPopupAdError(9999, sdkResources.networkErrorMessage));
+                }
             } else if (apiResponse != null && apiResponse.getBody().length() > 0) {
                 RewardLogger.logDebug(context, tag, "callbackLoadPopupAd return string = " + apiResponse.getBody(), 3);
                 boolean resultBool = false;
@@ -1093,12 +1103,12 @@ public class AdPopcornCore implements NetworkRequest.ResponseListener, IAPClient
                     String message = sdkResources.accountPermissionMessage;
                     String okText = sdkResources.okButtonText;
                     String cancelText = sdkResources.cancelButtonText;
-                    permissionDialog = new DialogHelper.AccountPermissionDialog(this.context, DialogHelper.getDialogTheme(activity), title, message, -1, okText, new View.OnClickListener() {
+                    permissionDialog = new DialogHelper.AccountPermissionDialog(this.context, DialogHelper.getDialogTheme(activity), title, message, -1, cancelText, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dismissPermissionDialog();
                         }
-                    }, cancelText, new View.OnClickListener() {
+                    }, okText, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dismissPermissionDialog();
@@ -1193,7 +1203,8 @@ public class AdPopcornCore implements NetworkRequest.ResponseListener, IAPClient
                     } else {
                         url = "https://rpi.offerwall.example/ap/v3/sdk/behavior/behaviorservice.svc/action";
                     }
-                    requestManager.send(20, url, "action", list, this);
+                    // sent alone: its reply (no case below) leaves the queued actions for the next offerwall open
+                    requestManager.send(19, url, "action", list, this);
                 } else {
                     // other actions are queued and sent with the next offerwall open
                     String actionMetaData = SdkPreferences.getInstance().getString(context, "adpopcorn_action", "collected_action_list", "");

@@ -138,6 +138,10 @@ public class SnsKakaoLoginActivity extends AppCompatActivity
                         finish();
                     }
                 }
+                if (!isFinishing()) {
+                    setResult(0);
+                    finish();
+                }
             }
 
             @Override
@@ -146,6 +150,8 @@ public class SnsKakaoLoginActivity extends AppCompatActivity
                 // 사용자 정보 요청 실패 콜백
                 String message = "failed to get user info. msg=" + errorResult;
                 Log.e("@@@TAG", "requestMe " + message);
+                setResult(0);
+                finish();
             }
         } );
     }

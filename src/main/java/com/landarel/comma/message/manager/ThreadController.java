@@ -29,7 +29,6 @@ import com.landarel.comma.utils.Preferences;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +36,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,7 +61,7 @@ public class ThreadController {
 
     private volatile boolean isConnected = false;
     private ThreadWithChannel threadData;
-    private ArrayList<MessageData> messageModels;
+    private List<MessageData> messageModels;
     private static final ObjectMapper OBJECT_MAPPER = new ObjectMapper();
     private Thread pingThread;
     private String mThreadKey;
@@ -75,7 +75,7 @@ public class ThreadController {
         this.context = context;
         this.isRun = false;
         this.receiveHandlerMap = new HashMap<>();
-        this.messageModels = new ArrayList<>();
+        this.messageModels = new CopyOnWriteArrayList<>();
         this.currentMember = session;
         this.sendQueue = new ArrayBlockingQueue<>(20);
 
@@ -204,7 +204,7 @@ public class ThreadController {
         return messageModels.get(position);
     }
 
-    public ArrayList<MessageData> getMessages() {
+    public List<MessageData> getMessages() {
         return messageModels;
     }
 

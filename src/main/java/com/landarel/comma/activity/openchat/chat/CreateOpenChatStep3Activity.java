@@ -21,7 +21,7 @@ public class CreateOpenChatStep3Activity extends BaseActivity<ActivityCreateOpen
 
     @Override
     protected void initView() {
-        mBinding.btnConfirm.setSelected(true);
+        mBinding.btnConfirm.setSelected(false);
 
         CommaApplication.addOpenChatActivity(this);
 

@@ -14,7 +14,7 @@ public class DirectThreadListApi extends BaseHttpRequest<List<ThreadData>> {
 
     public DirectThreadListApi(Context context) {
         super(context, PATH, new String[]{}, "GET");
-        addHeader("Access-Token", "Basic " + Preferences.getAuthorization());
+        addHeader("Authorization", "Basic " + Preferences.getAuthorization());
         registTypeRef(new TypeReference<List<ThreadData>>() {
         });
     }
