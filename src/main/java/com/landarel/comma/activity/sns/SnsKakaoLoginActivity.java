@@ -136,12 +136,11 @@ public class SnsKakaoLoginActivity extends AppCompatActivity
 
                         setResult(RESULT_OK, intent);
                         finish();
+                        return;
                     }
                 }
-                if (!isFinishing()) {
-                    setResult(0);
-                    finish();
-                }
+                setResult(0);
+                finish();
             }
 
             @Override
